@@ -1,0 +1,4 @@
+package com.galtavel.video.clearphone.bean;
+
+public class AppEntity_$$ExternalSynthetic0 {
+}

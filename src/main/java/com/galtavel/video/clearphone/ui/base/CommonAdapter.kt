@@ -1,0 +1,83 @@
+package com.galtavel.video.clearphone.ui.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * RecyclerView的Adapter的基类
+ *
+ * @param T                 数据List的泛型类型
+ * @property brId           BR的ID
+ * @property onItemClick    RecyclerView的Item的点击事件
+ */
+open class CommonAdapter<T>(val context: Context, val layoutId: Int,
+                             val brId: Int,
+                             var onItemClick: ((View, Int) -> Unit)? = null) :
+        RecyclerView.Adapter<CommonAdapter.ViewHolder>() {
+
+    /**
+     * This starts as a mutable ArrayList. addNewData casts it to MutableList, so a list passed to
+     * setNewData must also be mutable before anything is appended.
+     */
+    var list: List<T> = ArrayList()
+
+    class ViewHolder(var binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    fun setNewData(newList: List<T>) {
+        list = newList
+        // The whole list is redrawn, with no per-item change animations.
+        notifyDataSetChanged()
+    }
+
+    fun addNewData(newList: List<T>) {
+        (list as MutableList).addAll(newList)
+        notifyDataSetChanged()
+    }
+
+    fun addNewData(newList: T) {
+        (list as MutableList).add(newList)
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position: Int): T = list[position]
+
+    /**
+     * 创建ViewHolder
+     *
+     * @param parent 　parent
+     * @param viewType viewType
+     * @return ViewHolder
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonAdapter.ViewHolder =
+            ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false))
+
+    /**
+     * 绑定ViewHolder
+     *
+     * @param holder    　ViewHolder
+     * @param position  　position
+     */
+    override fun onBindViewHolder(holder: CommonAdapter.ViewHolder, position: Int) {
+        val item = list[position]
+        holder.binding.run {
+            setVariable(brId, item)
+            // Bindings are applied right away so a recycled view shows the new item in the same
+            // frame.
+            executePendingBindings()
+        }
+        // The listener is set again on every bind and reports the position as it was at bind time.
+        holder.itemView.setOnClickListener { onItemClick?.invoke(it, position) }
+    }
+
+    /**
+     * 获取数据条数
+     *
+     * @return 数据条数
+     */
+    override fun getItemCount(): Int = list.size
+}

@@ -1,0 +1,85 @@
+package com.galtavel.video.clearphone.ui.home
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.galtavel.video.clearphone.R
+import com.galtavel.video.clearphone.bean.DiskBean
+import com.galtavel.video.clearphone.databinding.ActivityDisklistBinding
+import com.galtavel.video.clearphone.ui.base.BaseActivity
+import com.galtavel.video.clearphone.ui.base.CommonAdapter
+import com.galtavel.video.clearphone.ui.file.ResolverFileActivity
+import com.galtavel.video.clearphone.ui.main.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DiskListActivity : BaseActivity<ActivityDisklistBinding>() {
+
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, DiskListActivity::class.java))
+        }
+    }
+
+    private val vm by lazy {
+        ViewModelProvider(this)[MainViewModel::class.java]
+    }
+
+    // 1 is the data-binding variable id of the item layout
+    val diskAdapter by lazy {
+        CommonAdapter<DiskBean>(this, R.layout.item_disk, 1)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Sizes are requested again on every resume so they reflect space freed on other screens.
+        vm.getDiskSize()
+
+    }
+    override fun initData() {
+        setHead("存储空间")
+        vm.mainData.observe(this){
+            val total = it.totalSize
+
+            if (it.diskList.isNotEmpty()){
+                // Same list instance as the observed data, so the sort reorders the LiveData value
+                // in place.
+                val tempList = it.diskList
+
+            if (tempList.size>1){
+                // Largest size first, so the disk view and the list show the biggest entries at
+                // the top.
+                tempList.sortWith { o1: DiskBean, o2:DiskBean ->
+                    compareValues<Long>(o2.size, o1.size)
+                }
+            }
+
+            binding.diskView.setData(it.diskList,total)
+                val temp = it.diskList.map { bean ->
+                    if (total != 0L) {
+                        // Share of the total, e.g. 32 GB of 128 GB gives 0.25.
+                        bean.bili = (bean.size*1.0f / total)
+                    }
+                    bean
+                }
+                // The cast depends on map returning a mutable list at runtime.
+                diskAdapter.setNewData(temp as MutableList<DiskBean>)
+
+            }
+        }
+
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = diskAdapter
+        diskAdapter.onItemClick={
+            view, j->
+            ResolverFileActivity.start(this,diskAdapter.list[j].type)
+        }
+
+
+
+    }
+
+}
