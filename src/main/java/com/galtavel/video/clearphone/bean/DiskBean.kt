@@ -6,7 +6,7 @@ import java.io.Serializable
  *磁盘实体类
  */
 data class DiskBean(
-    val path: String = "",
+    val path: String? = "",
     var size: Long = 0,
     val type: FileType = FileType.FILE,
     val name: String = "",

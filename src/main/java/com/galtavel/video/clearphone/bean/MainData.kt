@@ -13,5 +13,5 @@ class MainData: Serializable {
     var totalSize:Long = 0
     var useSize:Long = 0
     var unuseSize:Long = 0
-    var diskList : List<DiskBean> = arrayListOf()
+    var diskList : MutableList<DiskBean> = arrayListOf()
 }

@@ -126,7 +126,7 @@ private var <T : View> T.triggerDelay: Long
  *
  * @return 布尔值，True 时继续处理点击事件，false 时不需要继续处理。
  */
-private fun <T : View> T.clickEnable(): Boolean {
+fun <T : View> T.clickEnable(): Boolean {
     var flag = false
     val currentClickTime = System.currentTimeMillis()
     // A click passes only when at least triggerDelay ms have passed since the last accepted click.

@@ -38,9 +38,8 @@ object DiskUtil {
                 availCount = sf.availableBlocksLong
                 totalBlocks = sf.freeBlocksLong
                 result[0] = availCount * blockSize
-                // Free block count is added as a raw count, not multiplied by blockSize; e.g. 1000
-                // blocks of 4096 plus 200 free gives 4096200.
-                result[1] = blockCount * blockSize + totalBlocks
+                // Total bytes: all blocks times the block size; e.g. 1000 blocks of 4096 gives 4096000.
+                result[1] = blockCount * blockSize
                 return result
             } catch (e: IllegalArgumentException) {
 

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import com.galtavel.video.clearphone.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -19,12 +21,19 @@ import javax.inject.Inject
  *
  */
 @SuppressLint("Registered")
-abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
     @Inject
     lateinit var binding: B
     lateinit var dialogWeakReference: WeakReference<Dialog>
 
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        // As Hilt does for an @AndroidEntryPoint activity: the activity component fills binding
+        // through the screen's own <Name>_GeneratedInjector.
+        Class.forName(javaClass.name + "_GeneratedInjector").getMethod("inject" + javaClass.simpleName, javaClass)
+            .invoke(generatedComponent(), this)
         super.onCreate(savedInstanceState)
         //沉浸式状态栏
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

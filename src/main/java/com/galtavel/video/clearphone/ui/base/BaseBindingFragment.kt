@@ -2,12 +2,14 @@ package com.galtavel.video.clearphone.ui.base
 
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -18,7 +20,15 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     @Inject
     lateinit var binding: B
     private var isFirstLoad = true
+    private val componentManager by lazy { FragmentComponentManager(this) }
     lateinit var dialogWeakReference: WeakReference<Dialog>
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // As Hilt does for an @AndroidEntryPoint fragment, once attached to its activity.
+        Class.forName(javaClass.name + "_GeneratedInjector").getMethod("inject" + javaClass.simpleName, javaClass)
+            .invoke(componentManager.generatedComponent(), this)
+    }
+
     override fun onResume() {
         super.onResume()
         // initData runs on the first resume after a view is created, not on every resume.

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
  * @property brId           BR的ID
  * @property onItemClick    RecyclerView的Item的点击事件
  */
-open class CommonAdapter<T>(val context: Context, val layoutId: Int,
-                             val brId: Int,
-                             var onItemClick: ((View, Int) -> Unit)? = null) :
+open class CommonAdapter<T>(open val context: Context, open val layoutId: Int,
+                             open val brId: Int,
+                             open var onItemClick: ((View, Int) -> Unit)? = null) :
         RecyclerView.Adapter<CommonAdapter.ViewHolder>() {
 
     /**

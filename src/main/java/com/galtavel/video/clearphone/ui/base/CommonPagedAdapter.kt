@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class CommonPagedAdapter<T>(
     var diffCallback: DiffUtil.ItemCallback<T>,
-    val context: Context,
-    val layoutId: Int,
-    val brId: Int,
-    var onItemClick: ((View, Int) -> Unit)? = null
+    open val context: Context,
+    open val layoutId: Int,
+    open val brId: Int,
+    open var onItemClick: ((View, Int) -> Unit)? = null
 ) :
     PagedListAdapter<T, CommonPagedAdapter.ViewHolder>(diffCallback) {
 
-    class ViewHolder(var binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * 创建ViewHolder

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.galtavel.video.clearphone.databinding.ActivityPrivacyPolicyBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.extension.getScreenWidth
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * PrivacyPolicyActivity
  */
 @AndroidEntryPoint
-class PrivacyPolicyActivity: BaseActivity<ActivityPrivacyPolicyBinding>() {
+class PrivacyPolicyActivity: BaseBindingActivity<ActivityPrivacyPolicyBinding>() {
 
     companion object {
 

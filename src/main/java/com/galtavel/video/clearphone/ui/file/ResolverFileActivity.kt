@@ -15,6 +15,7 @@ import com.galtavel.video.clearphone.bean.FileType.DOC
 import com.galtavel.video.clearphone.bean.FileType.IMAGES
 import com.galtavel.video.clearphone.bean.FileType.VIDEO
 import com.galtavel.video.clearphone.databinding.ActivityResolverFileBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import com.galtavel.video.clearphone.extension.openFile
 import com.galtavel.video.clearphone.extension.visible
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * adapters can take `this` as onItemClick.
  */
 @AndroidEntryPoint
-class ResolverFileActivity : BaseActivity<ActivityResolverFileBinding>(),
+class ResolverFileActivity : BaseBindingActivity<ActivityResolverFileBinding>(),
     Function2<View, Int, Unit> {
     private lateinit var vm: ResolverFileViewModel
     private lateinit var type: FileType
@@ -212,14 +213,14 @@ class ResolverFileActivity : BaseActivity<ActivityResolverFileBinding>(),
                 when (type) {
                     IMAGES, VIDEO -> {
                         imgAdapter.currentList?.get(position)?.path?.apply {
-                            openFile(this, this@ResolverFileActivity)
+                            openFile(this@ResolverFileActivity)
                         }
                     }
                     else -> {
                         // Install packages are not opened from the list
                         if (type != APK) {
                             fileAdapter.currentList?.get(position)?.path?.apply {
-                                openFile(this, this@ResolverFileActivity)
+                                openFile(this@ResolverFileActivity)
                             }
                         }
                     }

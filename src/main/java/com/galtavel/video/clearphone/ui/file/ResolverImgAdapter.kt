@@ -40,7 +40,7 @@ class ResolverImgAdapter(
         holder.itemView.layoutParams.apply {
             // Cells are square: a quarter of the screen width minus 3dp of gutters, e.g. (1080 -
             // 9) / 4 = 267px at 3x density.
-            height = (getScreenWidth() - 3f.dp2px()) / 4
+            height = (getScreenWidth() - dp2px(3f)) / 4
             holder.itemView.layoutParams = this
         }
         // The listener captures the bound position, so a later move without a rebind reports a

@@ -27,9 +27,9 @@ class BatteryReceiver(): BroadcastReceiver() {
             val chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
             val usbCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_USB
             val singleDetails = SystemDetails()
-            singleDetails.charging = if (isCharging) context.getString(R.string.charging) else context.getString(
+            singleDetails.setCharging(if (isCharging) context.getString(R.string.charging) else context.getString(
                 R.string.no_charging
-            )
+            ))
             // The charge source is only set while charging or full; any plug other than USB is
             // labelled AC.
             if (isCharging) {

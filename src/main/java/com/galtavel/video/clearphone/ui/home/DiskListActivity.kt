@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.DiskBean
 import com.galtavel.video.clearphone.databinding.ActivityDisklistBinding
-import com.galtavel.video.clearphone.ui.base.BaseActivity
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.ui.base.CommonAdapter
 import com.galtavel.video.clearphone.ui.file.ResolverFileActivity
 import com.galtavel.video.clearphone.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiskListActivity : BaseActivity<ActivityDisklistBinding>() {
+class DiskListActivity : BaseBindingActivity<ActivityDisklistBinding>() {
 
 
     companion object {

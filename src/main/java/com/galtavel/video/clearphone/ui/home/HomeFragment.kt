@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.databinding.FragmentHomeBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingFragment
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import com.galtavel.video.clearphone.extension.showToast
 import com.galtavel.video.clearphone.ui.file.ResolverFileActivity
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding,HomeViewModel>() {
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     /**
      * The view model is scoped to the activity, so it is shared with other fragments of that

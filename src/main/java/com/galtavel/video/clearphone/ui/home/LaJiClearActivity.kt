@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.databinding.ActivityLajiBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import com.galtavel.video.clearphone.extension.gone
 import com.galtavel.video.clearphone.extension.showToast
@@ -25,7 +26,7 @@ import com.galtavel.video.clearphone.view.CircleBarView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LaJiClearActivity : BaseActivity<ActivityLajiBinding>(ActivityLajiBinding::inflate) {
+class LaJiClearActivity : BaseBindingActivity<ActivityLajiBinding>() {
 
     companion object {
 

@@ -5,11 +5,12 @@ import android.content.Intent
 import android.os.CountDownTimer
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.databinding.ActivityNetspeedBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NetSpeedActivity : BaseActivity<ActivityNetspeedBinding>(ActivityNetspeedBinding::inflate) {
+class NetSpeedActivity : BaseBindingActivity<ActivityNetspeedBinding>() {
 
     companion object {
 

@@ -11,15 +11,14 @@ import com.galtavel.video.clearphone.databinding.ActivitySecurityDetectionBindin
 import com.galtavel.video.clearphone.extension.dp2px
 import com.galtavel.video.clearphone.extension.gone
 import com.galtavel.video.clearphone.extension.visible
-import com.galtavel.video.clearphone.ui.base.BaseActivity
-import com.galtavel.video.clearphone.ui.base.BaseViewModel
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.ui.base.CommonAdapter
 import com.galtavel.video.clearphone.view.SpacesItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class SecurityDetectionActivity : BaseActivity<ActivitySecurityDetectionBinding, BaseViewModel<*>>() {
+class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionBinding>() {
     private var widgetHeight = 0
     private var height = 0
     private val speed = 3f

@@ -6,15 +6,12 @@ import android.content.IntentFilter
 import android.os.Build
 import com.galtavel.video.clearphone.bean.SystemDetails
 import com.galtavel.video.clearphone.databinding.ActivitySystemDetailsBinding
-import com.galtavel.video.clearphone.ui.base.BaseActivity
-import com.galtavel.video.clearphone.ui.base.BaseViewModel
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.util.LiveDataBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SystemDetailsActivity : BaseActivity<ActivitySystemDetailsBinding, BaseViewModel<*>>(
-
-) {
+class SystemDetailsActivity : BaseBindingActivity<ActivitySystemDetailsBinding>() {
     /**
      * The receiver is created in initData and unregistered in onDestroy, so the two calls must
      * stay paired.
@@ -32,7 +29,7 @@ class SystemDetailsActivity : BaseActivity<ActivitySystemDetailsBinding, BaseVie
                 binding.apply {
                     curBattery.text = details.curBattery + "%"
                     batteryType.text = details.batteryType
-                    isCharging.text = details.isCharging
+                    isCharging.text = details.isCharging()
                     temperature.text = details.temperature
                     batteryVolt.text = details.batteryVolt
                 }

@@ -20,6 +20,7 @@ import com.galtavel.video.clearphone.application.App
 import com.galtavel.video.clearphone.bean.AppEntity
 import com.galtavel.video.clearphone.databinding.ActivityCommonListBinding
 import com.galtavel.video.clearphone.databinding.ItemUninstallBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import com.galtavel.video.clearphone.extension.gone
 import com.galtavel.video.clearphone.extension.invisible
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
  * set, to open each app's system settings page.
  */
 @AndroidEntryPoint
-class UninstallActivity : BaseActivity<ActivityCommonListBinding>() {
+class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
     companion object{
         const val cacheTag = "cacheTag"
         fun launch(context: Context,isCache: Boolean){
@@ -59,8 +60,6 @@ class UninstallActivity : BaseActivity<ActivityCommonListBinding>() {
     }
 
     private var isCache = false
-    override val resId: Int
-        get() = R.layout.activity_common_list
     lateinit var unadapter: UninstallAdapter
     private var unInstallIndex = -1
 
@@ -106,7 +105,7 @@ class UninstallActivity : BaseActivity<ActivityCommonListBinding>() {
                     // list only shrinks here, so the index stays valid until the next uninstall
                     // starts.
                     uninstallActivity.unadapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
-                    uninstallActivity.unadapter.list.removeAt(uninstallActivity.unInstallIndex)
+                    (uninstallActivity.unadapter.list as MutableList).removeAt(uninstallActivity.unInstallIndex)
                     // continue with the next checked app, one uninstall at a time
                     uninstallActivity.unadapter.list.withIndex().forEach {
                         if (it.value.check) {
@@ -158,7 +157,7 @@ class UninstallActivity : BaseActivity<ActivityCommonListBinding>() {
                 }
         }
 
-        unadapter.setOnItemClick { _, position ->
+        unadapter.onItemClick = { _, position ->
             if (isCache) {
                 unadapter.getItem(position).apply {
                     reset(packagerName)

@@ -6,17 +6,15 @@ import android.content.Intent
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.WiFiInfoBean
 import com.galtavel.video.clearphone.databinding.ActivityWifiinfoBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.util.MacUtil
 import com.galtavel.video.clearphone.util.NetWorkUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WifiInfoActivity : BaseActivity<ActivityWifiinfoBinding>() {
+class WifiInfoActivity : BaseBindingActivity<ActivityWifiinfoBinding>() {
     private val wiFiInfoBean = WiFiInfoBean()
-
-    override val resId: Int
-        get() = R.layout.activity_wifiinfo
 
     override fun initData() {
         setHead(R.string.title_signal)

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.viewpager2.widget.ViewPager2
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.databinding.ActivityMainBinding
-import com.galtavel.video.clearphone.ui.base.BaseActivity
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.ui.home.HomeFragment
 import com.galtavel.video.clearphone.ui.more.MoreFragment
 import com.galtavel.video.clearphone.ui.user.UserFragment
@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(),
+class MainActivity : BaseBindingActivity<ActivityMainBinding>(),
     BottomNavigationView.OnNavigationItemSelectedListener {
     private lateinit var menuItem: MenuItem
     override fun initData() {

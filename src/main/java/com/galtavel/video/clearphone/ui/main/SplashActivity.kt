@@ -3,14 +3,14 @@ package com.galtavel.video.clearphone.ui.main
 import android.Manifest
 import androidx.lifecycle.lifecycleScope
 import com.galtavel.video.clearphone.databinding.ActivitySplashBinding
-import com.galtavel.video.clearphone.ui.base.BaseActivity
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.util.GlobalUtil
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     override fun initData() {
         lifecycleScope.launch {
             // The permission request runs only inside the callback given to isPrivacyPolicy.

@@ -38,7 +38,7 @@ class CoolingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         KillProcessUtil.killAll(requireActivity())
-        requireContext().playGif(R.mipmap.cool, binding.cooling,object :GifListener{
+        playGif(requireContext(), R.mipmap.cool, binding.cooling,object :GifListener{
             override fun gifPlayComplete() {
                 // The GIF can finish after the dialog was dismissed elsewhere, such as from the
                 // host's onStop, so only a dialog still showing is dismissed.

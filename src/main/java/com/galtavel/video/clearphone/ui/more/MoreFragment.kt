@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.databinding.FragmentMoreBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingFragment
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import com.galtavel.video.clearphone.extension.showToast
 import com.galtavel.video.clearphone.ui.file.ResolverFileActivity
@@ -21,7 +22,7 @@ import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreFragment: BaseBindViewFragment<FragmentMoreBinding>() {
+class MoreFragment: BaseBindingFragment<FragmentMoreBinding>() {
 
     lateinit var oneKeyClearDialog:OneKeyClearDialog
     lateinit var coolingDialog:CoolingDialog

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.databinding.ActivityWxQqBinding
+import com.galtavel.video.clearphone.ui.base.BaseBindingActivity
 import com.galtavel.video.clearphone.extension.clickWithTrigger
 import com.galtavel.video.clearphone.extension.openFile
 import com.galtavel.video.clearphone.ui.scan.SDFileAdapter
@@ -21,7 +22,7 @@ import com.king.clearsu.common.extension.transformUnit
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WxQqActivity : BaseActivity<ActivityWxQqBinding>(), (View, Int) -> Unit {
+class WxQqActivity : BaseBindingActivity<ActivityWxQqBinding>(), (View, Int) -> Unit {
 
     companion object{
         const val isWxTag = "isWxTag"

@@ -2,15 +2,17 @@ package com.galtavel.video.clearphone.ui.user
 
 import android.os.Handler
 import com.galtavel.video.clearphone.databinding.FragmentUserBinding
+import com.galtavel.video.clearphone.extension.click
 import com.galtavel.video.clearphone.extension.showToast
+import com.galtavel.video.clearphone.ui.base.BaseBindingFragment
 import com.galtavel.video.clearphone.ui.common.PrivacyPolicyActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserFragment : BaseFragment(){
+class UserFragment : BaseBindingFragment<FragmentUserBinding>(){
 
     override fun initData() {
-        binding<FragmentUserBinding> {
+        binding.apply {
             privacy.click {
                 PrivacyPolicyActivity.launch(requireContext())
             }
