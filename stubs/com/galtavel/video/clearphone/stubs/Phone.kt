@@ -234,7 +234,7 @@ object Phone {
         File(sdcard, "Documents/manual.pdf").writeText("%PDF-1.4\n%%EOF\n")
         file("Documents/manual.pdf", 600 * KB)
         file("Download/tool.apk", 2 * MB)
-        file("Movies/holiday.mp4", 12 * MB) // over 10 MB: a big file
+        file("Movies/holiday.mp4", 2560 * MB) // a big file (over 10 MB), sparse
 
         // WeChat: cache, junk (xlog) and a received video
         file("Android/data/com.tencent.mm/cache/x.tmp", 300 * KB)
