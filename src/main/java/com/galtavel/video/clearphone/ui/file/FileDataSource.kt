@@ -50,9 +50,8 @@ class FileDataSource(private val type : FileType) : PositionalDataSource<FileBea
         params: LoadInitialParams,
         callback: LoadInitialCallback<FileBean>
     ) {
-        // The reported start position is always 0 while rows are read from requestedStartPosition,
-        // so the two only agree when the first load begins at the top.
-        callback.onResult(getFileBean(params.requestedLoadSize,params.requestedStartPosition),0)
+        // The rows are read from requestedStartPosition, and that position is reported with them.
+        callback.onResult(getFileBean(params.requestedLoadSize,params.requestedStartPosition),params.requestedStartPosition)
     }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<FileBean>) {
