@@ -213,9 +213,11 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
                     invisible()
                 } else {
                     visible()
-                    // The click listener captures this bind's position, and notifyItemChanged
-                    // rebinds the row so the check mark matches the new state.
+                    // The click listener reads the row's current position (rows below a removed
+                    // one move up without a rebind), and notifyItemChanged rebinds the row so the
+                    // check mark matches the new state.
                     setOnClickListener {
+                        val position = holder.bindingAdapterPosition
                         list[position].check = !list[position].check
                         notifyItemChanged(position)
                         onItemClick?.invoke(it,position)
