@@ -17,6 +17,7 @@ import com.galtavel.video.clearphone.bean.DiskBean
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.bean.MainData
 import com.galtavel.video.clearphone.extension.clickWithTrigger
+import com.galtavel.video.clearphone.file.waitFor
 import com.galtavel.video.clearphone.stubs.Phone
 import com.galtavel.video.clearphone.ui.file.ResolverFileActivity
 import com.galtavel.video.clearphone.ui.home.DiskListActivity
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 
 /** J3 (Home storage overview), J4 (storage list), J20 (permission gates) and the rules under them. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class HomeTest {
 
         val list = Robolectric.buildActivity(DiskListActivity::class.java, intent).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rv)
-        waitUntil("the list rows") { rv.childCount == 5 }
+        waitFor("the list rows") { rv.childCount == 5 }
         val rows = list.diskAdapter.list
         assertEquals(LARGEST_FIRST, rows.map { it.type })
         assertEquals(expectedSizes(), rows.associate { it.type to it.size })
@@ -159,7 +159,7 @@ class HomeTest {
         var data: MainData? = null
         vm.mainData.observeForever { data = it }
         vm.getDiskSize()
-        waitUntil("the categories") { data?.diskList?.size == 5 }
+        waitFor("the categories") { data?.diskList?.size == 5 }
         val d = data!!
         assertEquals(64 * GB, d.totalSize)
         assertEquals(43 * GB / 2, d.unuseSize)
@@ -187,7 +187,7 @@ class HomeTest {
     /** MainActivity as MainActivity.launch starts it, once Home has its storage figures. */
     private fun homeLoaded(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        waitUntil("Home's storage figures") { diskViewBeans(main.findViewById(R.id.diskView)).size == 5 }
+        waitFor("Home's storage figures") { diskViewBeans(main.findViewById(R.id.diskView)).size == 5 }
         return main
     }
 
@@ -196,7 +196,7 @@ class HomeTest {
      * dialog does, and cancels the settings dialog PermissionX shows then.
      */
     private fun denyStorage(main: Activity) {
-        waitUntil("the storage request") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        waitFor("the storage request") { shadowOf(main).peekNextStartedActivityForResult() != null }
         val request = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(request, shadowOf(main).nextStartedActivity)
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
@@ -251,14 +251,6 @@ class HomeTest {
         )
     }
 
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            shadowMainLooper().idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        check(done()) { "timed out waiting for $what" }
-    }
 
     private companion object {
         const val GB = 1024L * 1024 * 1024

@@ -11,6 +11,7 @@ import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.application.App
 import com.galtavel.video.clearphone.extension.PreferencesDataStore
 import com.galtavel.video.clearphone.extension.dataStore
+import com.galtavel.video.clearphone.file.waitFor
 import com.galtavel.video.clearphone.stubs.Phone
 import com.galtavel.video.clearphone.ui.common.PrivacyPolicyActivity
 import com.galtavel.video.clearphone.ui.main.MainActivity
@@ -60,7 +61,7 @@ class StartTest {
         assertTrue(dialog.isShowing)
 
         dialog.findViewById<TextView>(R.id.tvAgree).performClick()
-        waitUntil("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertFalse(dialog.isShowing)
@@ -74,7 +75,7 @@ class StartTest {
         val splash = startFromLauncher()
         val dialog = privacyDialog()
         dialog.findViewById<TextView>(R.id.tvCancel).performClick()
-        waitUntil("the splash to finish") { splash.isFinishing }
+        waitFor("the splash to finish") { splash.isFinishing }
         shadowMainLooper().idleFor(Duration.ofSeconds(1))
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -85,7 +86,7 @@ class StartTest {
     fun `isPrivacyPolicy - a later start runs on to MainActivity with no dialog`() {
         runBlocking { PreferencesDataStore.putBool(PreferencesDataStore.first, false) }
         val splash = startFromLauncher()
-        waitUntil("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
@@ -105,7 +106,7 @@ class StartTest {
     private fun startFromLauncher(): Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     private fun privacyDialog(): Dialog {
-        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
 
@@ -114,13 +115,4 @@ class StartTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs the main looper while DataStore works on its own threads; 10 s at most. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            shadowMainLooper().idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        check(done()) { "timed out waiting for $what" }
-    }
 }
