@@ -11,13 +11,9 @@ object GlobalUtil {
     val appName: String
         get() = App.context.applicationInfo.loadLabel(App.context.packageManager).toString()
 
-    // The getter is renamed on the JVM, because getAppPackage() below has the same signature.
-    @get:JvmName("appPackageName")
-    val appPackage: String
-        get() = getAppPackage()
-
     //应用包名
-    fun getAppPackage(): String = App.context.packageName
+    val appPackage: String
+        get() = App.context.packageName
 
     /**
      * 隐私政策: 第一次启动时弹窗, 同意后保存并执行block, 取消则关闭页面

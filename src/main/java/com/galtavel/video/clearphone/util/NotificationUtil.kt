@@ -37,7 +37,7 @@ object NotificationUtil {
     }
 
     private fun isNotificationListenersEnabled(): Boolean {
-        val pkgName = GlobalUtil.getAppPackage()
+        val pkgName = GlobalUtil.appPackage
         val flat =
             Settings.Secure.getString(App.context.contentResolver, "enabled_notification_listeners")
         if (!TextUtils.isEmpty(flat)) {

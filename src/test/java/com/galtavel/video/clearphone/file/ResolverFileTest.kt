@@ -14,6 +14,8 @@ import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.stubs.Phone
 import com.galtavel.video.clearphone.ui.base.CommonPagedAdapter
 import com.galtavel.video.clearphone.ui.file.ResolverFileActivity
+import com.king.clearsu.common.extension.transformToSize
+import com.king.clearsu.common.extension.transformToUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -101,6 +103,26 @@ class ResolverFileTest {
         listOf("Pictures/a.jpg", "Pictures/b.jpg").forEach { assertFalse(File(Phone.sdcard, it).exists()); assertEquals(0, rows(it)) }
         waitFor("the reloaded grid") { adapter(a).itemCount == 3 }
         assertEquals("0 B", text(a, R.id.size) + " " + text(a, R.id.unit))
+    }
+
+    // After a delete the row left moves up without a rebind: its select mark and its tap act on it where it now stands.
+    @Test
+    fun aRowMovedUpByADeleteSelectsAndOpensItself() {
+        val a = open(FileType.IMAGES)
+        val names = paths(a).map { it.substringAfterLast('/') }
+        assertEquals(3, names.size)
+        row(a, names[0]).findViewById<View>(R.id.select).performClick()
+        row(a, names[2]).findViewById<View>(R.id.select).performClick()
+        a.findViewById<View>(R.id.delete).performClick()
+        waitFor("the reloaded grid") { adapter(a).itemCount == 1 }
+        val left = File(Phone.sdcard, paths(a).single())
+
+        row(a, names[1]).findViewById<View>(R.id.select).performClick()
+        assertEquals(left.length().transformToSize() + left.length().transformToUnit(), text(a, R.id.size) + text(a, R.id.unit))
+        row(a, names[1]).performClick()
+        val opened = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.data.toString(), opened.data.toString().endsWith("/" + paths(a).single()))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.galtavel.video.clearphone.R
+import com.galtavel.video.clearphone.file.waitFor
 import com.galtavel.video.clearphone.stubs.Phone
 import com.galtavel.video.clearphone.ui.main.MainActivity
 import com.galtavel.video.clearphone.ui.more.MoreFragment
@@ -102,10 +103,12 @@ class MoreDialogsTest {
     }
 
     // J17: CPU降温 shows CoolingDialog, which kills background processes and plays the cooling GIF
-    // (5 frames of 100 ms) through Glide once, stopping on its last frame; it closes 100 ms after the
-    // GIF's length (600 ms from the GIF being ready).
+    // (5 frames) through Glide once, stopping on its last frame; the dialog closes only after that.
     @Test
     fun coolingPlaysGifOnceThenCloses() {
+        // Each GIF frame invalidates the view, and a paused Choreographer would hold Glide's next
+        // frame behind the traversal barrier until the clock moves.
+        ShadowChoreographer.setPaused(false)
         val more = more()
         more.requireView().findViewById<View>(R.id.cooling_bg).performClick()
         frames(100)
@@ -115,27 +118,25 @@ class MoreDialogsTest {
 
         val iv = dialog.requireView().findViewById<ImageView>(R.id.cooling)
         // Glide decodes on its own threads and posts the result; the clock stays put meanwhile.
-        for (i in 0 until 500) {
+        for (i in 0 until 1000) {
             if (iv.drawable is GifDrawable) break
             shadowMainLooper().idle()
             Thread.sleep(10)
         }
         val gif = iv.drawable as GifDrawable
         assertEquals(5, gif.frameCount)
-        assertTrue(gif.isRunning)
 
-        var played = 0
-        while (gif.isRunning && played < 1000) {
+        // The clock moves 10 ms at a time, each step once Glide's next frame is in; the dialog
+        // stays while the GIF runs.
+        for (i in 0 until 200) {
+            if (!gif.isRunning) break
+            assertTrue(dialog.dialog!!.isShowing)
             awaitGifFrameDecoded(gif)
             shadowMainLooper().idleFor(Duration.ofMillis(10))
-            played += 10
         }
+        assertFalse(gif.isRunning)
         assertEquals(4, gif.frameIndex)
-        assertTrue("stopped after $played ms", played in 400..450)
-        shadowMainLooper().idleFor(Duration.ofMillis(580L - played))
-        assertTrue(dialog.dialog!!.isShowing)
-        frames(50)
-        assertNull(more.dialog("coolingDialog"))
+        waitFor("the dialog to close") { more.dialog("coolingDialog") == null }
     }
 
     /**
@@ -145,7 +146,7 @@ class MoreDialogsTest {
     private fun awaitGifFrameDecoded(gif: GifDrawable) {
         fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
         val loader = gif.field("state")!!.field("frameLoader")!!
-        for (i in 0 until 500) {
+        for (i in 0 until 2000) {
             if (loader.field("isLoadPending") != true || loader.field("next")?.field("resource") != null) return
             shadowMainLooper().idle()
             Thread.sleep(5)

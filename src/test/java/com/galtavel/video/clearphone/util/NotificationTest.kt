@@ -1,11 +1,14 @@
 package com.galtavel.video.clearphone.util
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
+import android.service.notification.NotificationListenerService
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -65,11 +68,19 @@ class NotificationTest {
         assertTrue(shadowOf(nm).allNotifications.isEmpty())
     }
 
+    /** The app's notification listener as the installed package declares it, flattened as the system stores it. */
+    private fun listener(): String {
+        val service = app.packageManager.queryIntentServices(
+            Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName), 0).single().serviceInfo
+        assertEquals(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, service.permission)
+        return ComponentName(service.packageName, service.name).flattenToString()
+    }
+
     // J18 with this app's listener enabled: the confirm dialog instead, notifications cancelled; its
     // 取消 opens the listener settings page.
     @Test
     fun withListenerAccessConfirmDialog() {
-        setListeners("com.other.app/com.other.app.Listener:${app.packageName}/${app.packageName}.Listener")
+        setListeners("com.other.app/com.other.app.Listener:${listener()}")
         val main = tapNotificationClear()
         assertNull(shadowOf(main).nextStartedActivity)
         assertTrue(shadowOf(nm).allNotifications.isEmpty())
@@ -82,5 +93,19 @@ class NotificationTest {
         shadowMainLooper().idle()
         assertFalse(dialog.isShowing)
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(main).nextStartedActivity.action)
+    }
+
+    // The listener, once connected, removes each notification posted by another app.
+    @Test
+    fun listenerRemovesPostedNotifications() {
+        assertEquals(ComponentName(app, NotificationListener::class.java).flattenToString(), listener())
+        val listener = Robolectric.setupService(NotificationListener::class.java)
+        listener.onListenerConnected()
+        val key = shadowOf(listener).addActiveNotification("com.other.app", 7,
+            Notification.Builder(app, "c").setSmallIcon(R.mipmap.ic_launcher).setContentTitle("广告").build())
+        val posted = listener.activeNotifications.single()
+        assertEquals(key, posted.key)
+        listener.onNotificationPosted(posted)
+        assertTrue(listener.activeNotifications.isEmpty())
     }
 }

@@ -67,8 +67,8 @@ open class CommonPagedAdapter<T>(
             executePendingBindings()
         }
         /**
-         * The listener reports the position at bind time.
+         * The listener reports the row's position when clicked (rows move after a delete without a rebind).
          */
-        holder.itemView.setOnClickListener { onItemClick?.invoke(it, position) }
+        holder.itemView.setOnClickListener { onItemClick?.invoke(it, holder.bindingAdapterPosition) }
     }
 }

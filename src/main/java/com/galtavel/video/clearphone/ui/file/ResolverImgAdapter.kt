@@ -43,10 +43,10 @@ class ResolverImgAdapter(
             height = (getScreenWidth() - dp2px(3f)) / 4
             holder.itemView.layoutParams = this
         }
-        // The listener captures the bound position, so a later move without a rebind reports a
-        // stale index.
+        // The listener reads the row's position when clicked, so a later move without a rebind
+        // still reports the current index.
         holder.binding.select.setOnClickListener {
-            onItemClick?.invoke(it, position)
+            onItemClick?.invoke(it, holder.bindingAdapterPosition)
         }
     }
 
