@@ -3,11 +3,14 @@
 package com.galtavel.video.clearphone.stubs
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
 import android.provider.MediaStore.Files.FileColumns
 import java.io.File
@@ -66,11 +69,28 @@ class MediaStoreProvider : ContentProvider() {
         }
     }
 
-    // The selection and the sort order (which may carry "limit N offset M") go to SQLite as given.
     override fun query(
         uri: Uri, projection: Array<out String>?, selection: String?,
         selectionArgs: Array<out String>?, sortOrder: String?
-    ): Cursor = db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder)
+    ): Cursor = select(uri, projection, selection, selectionArgs, sortOrder, null)
+
+    override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+        val args = queryArgs ?: Bundle.EMPTY
+        val limit = if (args.containsKey(ContentResolver.QUERY_ARG_LIMIT))
+            "${args.getInt(ContentResolver.QUERY_ARG_OFFSET)}, ${args.getInt(ContentResolver.QUERY_ARG_LIMIT)}" else null
+        return select(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+            args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit)
+    }
+
+    // The selection and the sort order go to SQLite as given. As on Android 11 and later, a LIMIT in
+    // the sort order is refused: the window comes as QUERY_ARG_LIMIT and QUERY_ARG_OFFSET.
+    private fun select(
+        uri: Uri, projection: Array<out String>?, selection: String?,
+        selectionArgs: Array<out String>?, sortOrder: String?, limit: String?
+    ): Cursor {
+        require(sortOrder?.contains("limit", ignoreCase = true) != true) { "Invalid token LIMIT" }
+        return db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder, limit)
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
         db.delete("files", where(uri, selection), selectionArgs)

@@ -23,7 +23,6 @@ import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Environment
 import android.os.Process
-import android.os.UserHandle
 import android.os.storage.StorageManager
 import android.provider.MediaStore
 import org.robolectric.Robolectric
@@ -197,10 +196,10 @@ object Phone {
             pm.setApplicationIcon(a.packageName, BitmapDrawable(app.resources, icon))
             pm.setUnbadgedApplicationIcon(a.packageName, BitmapDrawable(app.resources, icon))
         }
-        // AppUtil.appSizeAfterO asks for the default volume and UserHandle.getUserHandleForUid(-2),
+        // AppUtil.appSizeAfterO asks for the default volume and the current user,
         // for every non-system package, the cleaner itself included.
         (apps + UserApp(app.packageName, "", 9 * MB, 1 * MB, 512 * KB)).forEach { a ->
-            stats.addStorageStats(StorageManager.UUID_DEFAULT, a.packageName, UserHandle.getUserHandleForUid(-2),
+            stats.addStorageStats(StorageManager.UUID_DEFAULT, a.packageName, Process.myUserHandle(),
                 StorageStats().apply {
                     codeBytes = a.appBytes
                     dataBytes = a.dataBytes

@@ -13,8 +13,8 @@ import android.content.pm.PackageManager
 import android.content.pm.PackageStats
 import android.net.Uri
 import android.os.Build
+import android.os.Process
 import android.os.RemoteException
-import android.os.UserHandle
 import android.os.storage.StorageManager
 import android.util.Log
 import com.galtavel.video.clearphone.application.App
@@ -22,13 +22,14 @@ import com.galtavel.video.clearphone.bean.AppEntity
 import java.io.File
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import java.util.concurrent.CountDownLatch
 
 object AppUtil {
 
     //获取应用列表
     suspend fun allApp(context: Context): List<AppEntity> {
-        // Before API 26 sizes come from the asynchronous reflective getPackageSizeInfo, so the
-        // returned list may still be empty when this returns.
+        // Before API 26 sizes come from the asynchronous reflective getPackageSizeInfo;
+        // appSizeBeforeO waits for every callback, so the list is complete when it returns.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return appSizeAfterO(context)
         } else {
@@ -66,32 +67,37 @@ object AppUtil {
             e.printStackTrace()
             return
         }
-        // Callbacks arrive asynchronously, one per invoked package; i counts them so the log runs
-        // once all userPackage entries have reported.
+        // Callbacks arrive asynchronously on binder threads, one per invoked package; i counts them
+        // so the log runs once all userPackage entries have reported, and the latch lets this
+        // method return only then.
+        val latch = CountDownLatch(userPackage.size)
         val observer = object: IPackageStatsObserver.Stub() {
             @Throws(RemoteException::class)
-            override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean) {
-                i++
-                val cacheSize = pStats.cacheSize //缓存大小
-                val dataSize = pStats.dataSize //数据大小
-                val codeSize = pStats.codeSize //应用程序大小
-                val packageName = pStats.packageName //包名
-                // Label and icon are reloaded here because PackageStats only carries the package
-                // name.
-                val packageInfo = context.packageManager.getPackageInfo(packageName, 0);
-                val label = packageInfo.applicationInfo.loadLabel(context.packageManager) as String
-                val icon = packageInfo.applicationInfo.loadIcon(context.packageManager)
-                // firstInstallTime is used despite the name; the elvis fallback never applies to
-                // this primitive long.
-                val lastUpdateTime = packageInfo.firstInstallTime ?: 0L
-                val appInfo = AppEntity(label,packageName,icon,false, codeSize, dataSize, cacheSize,lastUpdateTime)
-                appList.add(appInfo)
-                if(i == userPackage.size){
-                    appList.forEach {
-                        Log.i("appsize","$i  $it")
+            override fun onGetStatsCompleted(pStats: PackageStats, succeeded: Boolean): Unit = synchronized(appList) {
+                try {
+                    i++
+                    val cacheSize = pStats.cacheSize //缓存大小
+                    val dataSize = pStats.dataSize //数据大小
+                    val codeSize = pStats.codeSize //应用程序大小
+                    val packageName = pStats.packageName //包名
+                    // Label and icon are reloaded here because PackageStats only carries the package
+                    // name.
+                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0);
+                    val label = packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
+                    val icon = packageInfo.applicationInfo.loadIcon(context.packageManager)
+                    // firstInstallTime is used despite the name; the elvis fallback never applies to
+                    // this primitive long.
+                    val lastUpdateTime = packageInfo.firstInstallTime ?: 0L
+                    val appInfo = AppEntity(label,packageName,icon,false, codeSize, dataSize, cacheSize,lastUpdateTime)
+                    appList.add(appInfo)
+                    if(i == userPackage.size){
+                        appList.forEach {
+                            Log.i("appsize","$i  $it")
+                        }
                     }
+                } finally {
+                    latch.countDown()
                 }
-
             }
         }
         // The first failed reflective call stops the loop, so later packages get no callback and i
@@ -105,6 +111,7 @@ object AppUtil {
             }
 
         }
+        latch.await()
     }
 
 
@@ -117,8 +124,8 @@ object AppUtil {
         val storageStatsManager =
             context.getSystemService("storagestats") as StorageStatsManager
         val storageManager = StorageManager.UUID_DEFAULT//默认存储卷
-        //-2代表当前用户
-        val user = UserHandle.getUserHandleForUid(-2)
+        //当前用户
+        val user = Process.myUserHandle()
         val packageManager=context.packageManager
         val userPackage = ArrayList<PackageInfo>()
         // Only packages without FLAG_SYSTEM are kept, so preinstalled system apps are never
@@ -130,7 +137,7 @@ object AppUtil {
         }
         return userPackage.map {
             val packageName = it.packageName
-            val label = it.applicationInfo.loadLabel(context.packageManager) as String
+            val label = it.applicationInfo.loadLabel(context.packageManager).toString()
             val icon = it.applicationInfo.loadIcon(context.packageManager)
             // Runs synchronously per package; the caller needs the usage access permission or this
             // call throws.

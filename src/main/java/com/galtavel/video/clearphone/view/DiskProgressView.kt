@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 
 class DiskProgressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -44,12 +43,9 @@ class DiskProgressView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Margins lie outside the measured size, yet are subtracted too, so the usable width
-        // shrinks by both padding and margin.
-        mWidth = measuredWidth - paddingLeft - paddingRight - ((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) -
-                ((layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)
-        mHeight = measuredHeight - paddingTop - paddingBottom - ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) -
-                ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        // Margins lie outside the measured size, so only the padding is taken off.
+        mWidth = measuredWidth - paddingLeft - paddingRight
+        mHeight = measuredHeight - paddingTop - paddingBottom
         // Stroke width equals height so round caps make a full pill shape.
         bgPaint.strokeWidth = mHeight.toFloat()
         progressPaint.strokeWidth = mHeight.toFloat()
@@ -57,9 +53,10 @@ class DiskProgressView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Fill is never shorter than mHeight, keeping a visible dot at zero; e.g. width 300,
-        // height 20, bili 0.05 gives 15, raised to 20.
-        val actWidth = bili.times(mWidth).let {
+        // The fill covers the share bili of the track, which runs from mHeight to
+        // mWidth - 2 * mHeight; e.g. width 300, height 20, bili 0.5 ends at 20 + 0.5 * 240 = 140.
+        // It never ends before mHeight, keeping a visible dot at zero.
+        val actWidth = bili.times(mWidth - mHeight * 3).plus(mHeight).let {
             if (it < mHeight) {
                 mHeight.toFloat()
             } else {
@@ -68,8 +65,6 @@ class DiskProgressView @JvmOverloads constructor(
         }
         //画bg
         canvas.drawLine(mHeight.toFloat(), mHeight / 2f, mWidth - mHeight * 2f, mHeight / 2f, bgPaint)
-        // The fill ends at actWidth, which is not clipped to the background's end at mWidth - 2 *
-        // mHeight.
         canvas.drawLine(mHeight.toFloat(), mHeight / 2f, actWidth, mHeight / 2f, progressPaint)
     }
 

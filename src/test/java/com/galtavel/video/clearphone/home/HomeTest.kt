@@ -6,6 +6,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
@@ -25,6 +27,7 @@ import com.galtavel.video.clearphone.ui.home.UninstallActivity
 import com.galtavel.video.clearphone.ui.main.MainActivity
 import com.galtavel.video.clearphone.ui.main.MainViewModel
 import com.galtavel.video.clearphone.util.DiskUtil
+import com.galtavel.video.clearphone.view.DiskProgressView
 import com.galtavel.video.clearphone.view.DiskView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -166,6 +169,21 @@ class HomeTest {
         assertEquals(85 * GB / 2, d.useSize)
         assertEquals(LARGEST_FIRST, d.diskList.map { it.type })
         assertEquals(expectedSizes(), d.diskList.associate { it.type to it.size })
+    }
+
+    @Test
+    fun `DiskProgressView - the share fills its part of the track and ends at the track's end when whole`() {
+        val view = DiskProgressView(app)
+        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 320, 20)
+        val ends = mutableListOf<Float>()
+        val canvas = object : Canvas() {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { ends += stopX }
+        }
+        listOf(0f, 0.5f, 1f).forEach { view.setColor(DiskProgressView.img, it); view.draw(canvas) }
+        // each draw: the track (20 to 320 - 2 * 20), then the fill over 0, half and all of it
+        assertEquals(listOf(280f, 20f, 280f, 150f, 280f, 280f), ends)
     }
 
     @Test

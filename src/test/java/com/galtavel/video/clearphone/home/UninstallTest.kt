@@ -1,10 +1,19 @@
 package com.galtavel.video.clearphone.home
 
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Process
+import android.os.storage.StorageManager
 import android.provider.Settings
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -159,5 +168,39 @@ class UninstallTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
         assertEquals(Uri.parse("package:com.example.music"), started.data)
+    }
+
+    // Any package removal drops that package's row, in cache mode too where no uninstall runs; an
+    // unlisted package changes nothing; a row moved up by the removal opens its own details page.
+    @Test
+    fun removalDropsItsOwnRowAndMovedRowsOpenTheirOwnApp() {
+        Phone.setUp()
+        val activity = open(cache = true)
+        val order = rows(activity).map { label(it) }
+        removed("com.example.unlisted")
+        assertEquals(order, rows(activity).map { label(it) })
+
+        val gone = order.first { l -> Phone.apps.any { it.label == l } }
+        shadowOf(app.packageManager).deletePackage(pkg(gone))
+        removed(pkg(gone))
+        assertEquals(order - gone, rows(activity).map { label(it) })
+        val last = order.last { l -> Phone.apps.any { it.label == l } }
+        row(activity, last)!!.performClick()
+        assertEquals(Uri.parse("package:${pkg(last)}"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    // An app whose label is styled text is listed with that text.
+    @Test
+    fun styledLabelIsListedAsItsText() {
+        Phone.setUp()
+        val styled = SpannableString("记事本").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 2, 0) }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.styled"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.styled"; nonLocalizedLabel = styled }
+        })
+        shadowOf(app.getSystemService(StorageStatsManager::class.java)).addStorageStats(StorageManager.UUID_DEFAULT,
+            "com.example.styled", Process.myUserHandle(), StorageStats())
+        val activity = open(cache = false)
+        await { row(activity, "记事本") != null }
     }
 }

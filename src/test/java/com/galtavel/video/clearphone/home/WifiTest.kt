@@ -131,8 +131,8 @@ class WifiTest {
         assertEquals("WPA2", row(R.string.wifi_encrypt))
         assertEquals(Phone.MAC, row(R.string.wifi_mac))
         assertEquals("192.168.31.1", row(R.string.wifi_gateway))
-        // The mask and the IP come from the interfaces of the machine running the test.
-        val prefix = NetworkInterface.getByName("eth0")?.interfaceAddresses
+        // The mask (of the WiFi interface) and the IP come from the interfaces of the machine running the test.
+        val prefix = NetworkInterface.getByName("wlan0")?.interfaceAddresses
             ?.firstOrNull { it.address is Inet4Address }?.networkPrefixLength?.toInt()
         val mask = prefix?.let { p -> val m = (0xFFFFFFFFL shl (32 - p)) and 0xFFFFFFFFL; (3 downTo 0).joinToString(".") { "${(m shr (8 * it)) and 0xFF}" } } ?: ""
         assertEquals(mask, row(R.string.wifi_mask))

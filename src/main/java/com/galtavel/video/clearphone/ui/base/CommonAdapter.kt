@@ -21,8 +21,9 @@ open class CommonAdapter<T>(open val context: Context, open val layoutId: Int,
         RecyclerView.Adapter<CommonAdapter.ViewHolder>() {
 
     /**
-     * This starts as a mutable ArrayList. addNewData casts it to MutableList, so a list passed to
-     * setNewData must also be mutable before anything is appended.
+     * This starts as a mutable ArrayList; setNewData keeps the list it is given. addNewData
+     * replaces it with a new list holding the appended items, so a read-only list can be appended
+     * to and the caller's own list stays as it was.
      */
     var list: List<T> = ArrayList()
 
@@ -35,12 +36,12 @@ open class CommonAdapter<T>(open val context: Context, open val layoutId: Int,
     }
 
     fun addNewData(newList: List<T>) {
-        (list as MutableList).addAll(newList)
+        list = list + newList
         notifyDataSetChanged()
     }
 
     fun addNewData(newList: T) {
-        (list as MutableList).add(newList)
+        list = list + newList
         notifyDataSetChanged()
     }
 
@@ -70,8 +71,9 @@ open class CommonAdapter<T>(open val context: Context, open val layoutId: Int,
             // frame.
             executePendingBindings()
         }
-        // The listener is set again on every bind and reports the position as it was at bind time.
-        holder.itemView.setOnClickListener { onItemClick?.invoke(it, position) }
+        // The listener reports the row's current position: rows below a removed one move up
+        // without a rebind.
+        holder.itemView.setOnClickListener { onItemClick?.invoke(it, holder.bindingAdapterPosition) }
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.galtavel.video.clearphone.ui.file
 
+import android.content.ContentResolver
+import android.os.Build
 import android.provider.BaseColumns
 import android.provider.MediaStore
 import android.text.TextUtils
 
+import androidx.core.os.bundleOf
 import androidx.paging.PositionalDataSource
 
 import com.galtavel.video.clearphone.R
@@ -66,9 +69,17 @@ class FileDataSource(private val type : FileType) : PositionalDataSource<FileBea
 
         val resolver = App.context.contentResolver
 
-        // The sort clause carries the paging window, so each query returns at most limit rows
-        // starting at offset, newest _ID first; e.g. limit 20, offset 40 gives rows 41 to 60.
-        val cursor = resolver.query(
+        // Each query returns at most limit rows starting at offset, newest _ID first; e.g. limit
+        // 20, offset 40 gives rows 41 to 60. From Android 11 the media provider rejects LIMIT in
+        // the sort order, so the window goes in the query arguments there.
+        val cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) resolver.query(
+            map[type]!!,
+            PROJECTION,
+            bundleOf(ContentResolver.QUERY_ARG_SQL_SELECTION to DiskUtil.getBuildSelection(type),
+                ContentResolver.QUERY_ARG_SQL_SORT_ORDER to BaseColumns._ID + " desc",
+                ContentResolver.QUERY_ARG_LIMIT to limit, ContentResolver.QUERY_ARG_OFFSET to offset),
+            null
+        ) else resolver.query(
             map[type]!!,
             PROJECTION,
             DiskUtil.getBuildSelection(type),

@@ -117,10 +117,11 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
     /**
      * A background thread wakes about every 8 ms and posts one step to the UI thread. Each step
      * moves the line by dp2px(speed) and flips direction at the bounds of widgetHeight. The loop
-     * runs until isFinish is true.
+     * runs until isFinish is true; the executor is shut down at once, so its thread ends with it.
      */
     private fun anim() {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             while (!isFinish) {
                 Thread.sleep(8)
                 runOnUiThread {
@@ -145,6 +146,7 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
                 }
             }
         }
+        executor.shutdown()
     }
 
     override fun onDestroy() {

@@ -100,12 +100,13 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
                 // An update that replaces a package also sends ACTION_PACKAGE_REMOVED with
                 // EXTRA_REPLACING true, so only a real removal updates the list.
                 if (!TextUtils.isEmpty(packageName) && !replacing) {
+                    // The row of the removed package goes, wherever it stands; a package that is
+                    // not listed changes nothing.
+                    val index = uninstallActivity.unadapter.list.indexOfFirst { it.packagerName == packageName }
+                    if (index < 0) return
                     uninstallActivity.clearText()
-                    // unInstallIndex must still point at the app whose uninstall was started; the
-                    // list only shrinks here, so the index stays valid until the next uninstall
-                    // starts.
-                    uninstallActivity.unadapter.notifyItemRemoved(uninstallActivity.unInstallIndex)
-                    (uninstallActivity.unadapter.list as MutableList).removeAt(uninstallActivity.unInstallIndex)
+                    uninstallActivity.unadapter.notifyItemRemoved(index)
+                    (uninstallActivity.unadapter.list as MutableList).removeAt(index)
                     // continue with the next checked app, one uninstall at a time
                     uninstallActivity.unadapter.list.withIndex().forEach {
                         if (it.value.check) {

@@ -23,8 +23,8 @@ class WifiInfoActivity : BaseBindingActivity<ActivityWifiinfoBinding>() {
         wiFiInfoBean.encrypt.set(NetWorkUtil.getEncrypt())
         wiFiInfoBean.mac.set(NetWorkUtil.getMac())
         wiFiInfoBean.gateWay.set(NetWorkUtil.getGateWay())
-        // The mask is read from the interface named "eth0" exactly as written.
-        wiFiInfoBean.mask.set(NetWorkUtil.getIpAddrMaskForInterfaces("eth0"))
+        // The mask is that of the WiFi interface, wlan0.
+        wiFiInfoBean.mask.set(NetWorkUtil.getIpAddrMaskForInterfaces("wlan0"))
 
 
         // The local address is looked up twice, once to check it and once to store it.

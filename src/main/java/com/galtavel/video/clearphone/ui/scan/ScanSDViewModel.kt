@@ -80,6 +80,11 @@ class ScanSDViewModel : ViewModel() {
      */
     var executorService: ExecutorService = Executors.newFixedThreadPool(5)
 
+    // The pool's threads end with the view model; scans already started still finish.
+    override fun onCleared() {
+        executorService.shutdown()
+    }
+
     /**
      * Each call builds a fresh path list and starts one background scan; the result replaces the
      * whole value of the matching LiveData. Types other than CACHE, DUSTBIN and VIDEO do nothing.
