@@ -61,7 +61,6 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
 
     private var isCache = false
     lateinit var unadapter: UninstallAdapter
-    private var unInstallIndex = -1
 
     private val mUninstallReceiver = UnInstallReceiver(this)
     private fun clearText() {
@@ -110,7 +109,6 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
                     // continue with the next checked app, one uninstall at a time
                     uninstallActivity.unadapter.list.withIndex().forEach {
                         if (it.value.check) {
-                            uninstallActivity.unInstallIndex = it.index
                             AppUtil.uninstallApp(it.value.packagerName)
                             return
                         }
@@ -151,7 +149,6 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
             unadapter.list.withIndex()
                 .forEach {
                     if (it.value.check) {
-                        unInstallIndex = it.index
                         AppUtil.uninstallApp(it.value.packagerName)
                         return@outside
                     }
