@@ -1,4 +1,4 @@
-// Stands in for starting the app from a phone's launcher (PLAN.md "Start"): the app starts on a
+// Stands in for starting the app from a phone's launcher: the app starts on a
 // phone prepared by Phone, goes through the first-run privacy dialog to MainActivity, prints what
 // the screen shows and saves a screenshot. Run it with
 //   mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false

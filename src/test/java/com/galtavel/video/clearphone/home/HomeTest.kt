@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
-/** J3 (Home storage overview), J4 (storage list), J20 (permission gates) and the rules under them. */
+/** Home storage overview, the storage list, the permission gates and the rules under them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -64,7 +64,7 @@ class HomeTest {
     }
 
     @Test
-    fun `J3 Home shows free and total space, the bar gets the five categories with MediaStore sizes`() {
+    fun `Home shows free and total space, the bar gets the five categories with MediaStore sizes`() {
         Phone.setUp()
         val main = homeLoaded()
         assertEquals("21.50GB / 64.00GB", main.findViewById<TextView>(R.id.diskSize).text.toString())
@@ -77,7 +77,7 @@ class HomeTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp") // room for all five rows
-    fun `J4 the disk card opens the storage list, largest first with shares, a row opens that type`() {
+    fun `the disk card opens the storage list, largest first with shares, a row opens that type`() {
         Phone.setUp()
         val main = homeLoaded()
         main.findViewById<View>(R.id.diskBg).performClick()
@@ -102,7 +102,7 @@ class HomeTest {
     }
 
     @Test
-    fun `J20 storage denied - the settings dialog, then 没有权限 and no screen opens`() {
+    fun `storage denied - the settings dialog, then 没有权限 and no screen opens`() {
         Phone.setUp()
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         storagePermissionGroup()
@@ -119,7 +119,7 @@ class HomeTest {
     }
 
     @Test
-    fun `J20 usage access missing - the settings round trip, then the app list opens only with access`() {
+    fun `usage access missing - the settings round trip, then the app list opens only with access`() {
         Phone.setUp(usageAccess = false)
         val main = homeLoaded()
 

@@ -49,7 +49,7 @@ class JunkCleanTest {
 
     private fun Activity.shown(id: Int) = findViewById<View>(id).isShown
 
-    // J6: the ring turns for 3 s, then the result group shows its three entries, each opening its screen.
+    // The ring turns for 3 s, then the result group shows its three entries, each opening its screen.
     @Test
     fun scanThenResultEntriesOpenTheirScreens() {
         Phone.setUp()

@@ -86,7 +86,7 @@ class UninstallTest {
         assertEquals(Uri.parse("package:$pkg"), started.data)
     }
 
-    // J7: the user apps with icon, name and sizes; two selected, the button counts them; the first is
+    // The user apps with icon, name and sizes; two selected, the button counts them; the first is
     // uninstalled, its removal broadcast drops its row and starts the next one.
     @Test
     fun selectSeveralThenUninstallOneAfterAnother() {
@@ -155,7 +155,7 @@ class UninstallTest {
         assertDeleteStarted(pkg(order[2]))
     }
 
-    // J8: cache mode lists the same apps without select marks or button; a row opens that app's details page.
+    // Cache mode lists the same apps without select marks or button; a row opens that app's details page.
     @Test
     fun cacheModeRowOpensAppDetails() {
         Phone.setUp()

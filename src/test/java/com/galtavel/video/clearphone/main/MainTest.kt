@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper.shadowMainLooper
 import java.time.Duration
 
-/** J2: the main tabs. */
+/** The main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
 
@@ -33,7 +33,7 @@ class MainTest {
     }
 
     @Test
-    fun `J2 bottom navigation switches Home, More, User and the checked item follows the page`() {
+    fun `bottom navigation switches Home, More, User and the checked item follows the page`() {
         Phone.setUp()
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()

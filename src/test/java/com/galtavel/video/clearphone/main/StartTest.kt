@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.shadowMainLooper
 import java.time.Duration
 
-/** J1 (start and first-run consent), GlobalUtil.isPrivacyPolicy and PreferencesDataStore. */
+/** Start and first-run consent, GlobalUtil.isPrivacyPolicy and PreferencesDataStore. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -48,7 +48,7 @@ class StartTest {
     }
 
     @Test
-    fun `J1 first run - dialog with app name and policy link, agree stores the flag and opens MainActivity`() {
+    fun `first run - dialog with app name and policy link, agree stores the flag and opens MainActivity`() {
         val splash = startFromLauncher()
         val dialog = privacyDialog()
         val tv1 = dialog.findViewById<TextView>(R.id.tv1)

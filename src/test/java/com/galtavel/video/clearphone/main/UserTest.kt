@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper.shadowMainLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J19: the User page. */
+/** The User page. */
 @RunWith(RobolectricTestRunner::class)
 class UserTest {
 
@@ -38,7 +38,7 @@ class UserTest {
     }
 
     @Test
-    fun `J19 privacy policy opens the page that loads assets index html`() {
+    fun `privacy policy opens the page that loads assets index html`() {
         val main = mainOnUserTab()
         main.findViewById<View>(R.id.privacy).performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -53,7 +53,7 @@ class UserTest {
     }
 
     @Test
-    fun `J19 check for update shows loading, then 当前是最新版本 after 3 s`() {
+    fun `check for update shows loading, then 当前是最新版本 after 3 s`() {
         val main = mainOnUserTab()
         main.findViewById<View>(R.id.update).performClick()
         shadowMainLooper().idle()

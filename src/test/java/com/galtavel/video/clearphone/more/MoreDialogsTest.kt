@@ -86,7 +86,7 @@ class MoreDialogsTest {
         assertFalse(killed.contains(app.packageName))
     }
 
-    // J16: 一键加速 shows OneKeyClearDialog, which kills background processes, slides for 3 s, then closes.
+    // 一键加速 shows OneKeyClearDialog, which kills background processes, slides for 3 s, then closes.
     @Test
     fun oneKeySpeedUpKillsThenClosesAfterItsAnimation() {
         val more = more()
@@ -102,7 +102,7 @@ class MoreDialogsTest {
         assertNull(more.dialog("oneKeyClearDialog"))
     }
 
-    // J17: CPU降温 shows CoolingDialog, which kills background processes and plays the cooling GIF
+    // CPU降温 shows CoolingDialog, which kills background processes and plays the cooling GIF
     // (5 frames) through Glide once, stopping on its last frame; the dialog closes only after that.
     @Test
     fun coolingPlaysGifOnceThenCloses() {

@@ -57,7 +57,7 @@ class NotificationTest {
     private fun setListeners(value: String) =
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", value)
 
-    // J18 without listener access (none, or only another app's listener): the listener settings page
+    // Without listener access (none, or only another app's listener): the listener settings page
     // opens, no dialog, and this app's notifications are cancelled.
     @Test
     fun withoutListenerAccessOpensSettings() {
@@ -76,7 +76,7 @@ class NotificationTest {
         return ComponentName(service.packageName, service.name).flattenToString()
     }
 
-    // J18 with this app's listener enabled: the confirm dialog instead, notifications cancelled; its
+    // With this app's listener enabled: the confirm dialog instead, notifications cancelled; its
     // 取消 opens the listener settings page.
     @Test
     fun withListenerAccessConfirmDialog() {
