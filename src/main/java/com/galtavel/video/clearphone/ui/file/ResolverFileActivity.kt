@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galtavel.video.clearphone.BR
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.bean.FileType.APK
@@ -39,7 +40,7 @@ class ResolverFileActivity : BaseBindingActivity<ActivityResolverFileBinding>(),
         ResolverImgAdapter(
             context = this,
             layoutId = R.layout.item_list_img_video,
-            brId = 1,
+            brId = BR.data,
             onItemClick = this
         )
     }
@@ -47,7 +48,7 @@ class ResolverFileActivity : BaseBindingActivity<ActivityResolverFileBinding>(),
         ResolverFileAdapter(
             context = this,
             layoutId = R.layout.item_list_file,
-            brId = 1,
+            brId = BR.data,
             onItemClick = this
         )
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galtavel.video.clearphone.BR
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.DiskBean
 import com.galtavel.video.clearphone.databinding.ActivityDisklistBinding
@@ -27,9 +28,8 @@ class DiskListActivity : BaseBindingActivity<ActivityDisklistBinding>() {
         ViewModelProvider(this)[MainViewModel::class.java]
     }
 
-    // 1 is the data-binding variable id of the item layout
     val diskAdapter by lazy {
-        CommonAdapter<DiskBean>(this, R.layout.item_disk, 1)
+        CommonAdapter<DiskBean>(this, R.layout.item_disk, BR.data)
     }
 
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galtavel.video.clearphone.BR
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.Security
 import com.galtavel.video.clearphone.databinding.ActivitySecurityDetectionBinding
@@ -27,7 +28,7 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
     private val lists = mutableListOf<Security>()
     val time = 1500L
     private var countDownTimer: CountDownTimer? = null
-    var securityAdapter = CommonAdapter<Security>(this, R.layout.item_security, 1)
+    var securityAdapter = CommonAdapter<Security>(this, R.layout.item_security, BR.data)
     override fun initData() {
         // The height is read inside post because topFl has no measured size until after layout,
         // and the sweep range depends on it.

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.galtavel.video.clearphone.BR
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.application.App
 import com.galtavel.video.clearphone.bean.AppEntity
@@ -129,7 +130,7 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
         unadapter = UninstallAdapter(isCache,
             this,
             R.layout.item_uninstall,
-            1
+            BR.data
         )
         this.showLoading()
         vm.loadApp()

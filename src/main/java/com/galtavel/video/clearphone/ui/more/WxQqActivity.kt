@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.galtavel.video.clearphone.BR
 import com.galtavel.video.clearphone.R
 import com.galtavel.video.clearphone.bean.FileType
 import com.galtavel.video.clearphone.databinding.ActivityWxQqBinding
@@ -40,7 +41,7 @@ class WxQqActivity : BaseBindingActivity<ActivityWxQqBinding>(), (View, Int) -> 
         // paths.
         intent.getBooleanExtra(isWxTag,false)
     }
-    private val imgAdapter by lazy { SDFileAdapter(this, R.layout.item_list_img_video,1, this) }
+    private val imgAdapter by lazy { SDFileAdapter(this, R.layout.item_list_img_video, BR.data, this) }
     override fun initData() {
         // Each of the three observers below calls dismissLoading, so the first result to arrive
         // hides the loader even if the others are still pending.
