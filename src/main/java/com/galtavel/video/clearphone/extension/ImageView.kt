@@ -30,11 +30,11 @@ fun loadImage(iv: ImageView?, url:Any?) {
 fun diskProgress(view: DiskProgressView, data: DiskBean) {
     // Types not listed here leave the view's colour and progress as they were.
     when(data.type){
-        FileType.APK -> view.setColor("#1ED09A",data.bili)
-        FileType.IMAGES -> view.setColor("#9E30FA",data.bili)
-        FileType.DOC -> view.setColor("#E31EEA",data.bili)
-        FileType.AUDIO -> view.setColor("#FE5454",data.bili)
-        FileType.VIDEO -> view.setColor("#FF992C",data.bili)
+        FileType.APK -> view.setColor(DiskProgressView.apk,data.bili)
+        FileType.IMAGES -> view.setColor(DiskProgressView.img,data.bili)
+        FileType.DOC -> view.setColor(DiskProgressView.doc,data.bili)
+        FileType.AUDIO -> view.setColor(DiskProgressView.audio,data.bili)
+        FileType.VIDEO -> view.setColor(DiskProgressView.video,data.bili)
         else->{
 
         }

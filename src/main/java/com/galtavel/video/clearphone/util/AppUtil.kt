@@ -122,7 +122,7 @@ object AppUtil {
     @SuppressLint("NewApi")
     fun appSizeAfterO(context: Context): List<AppEntity> {
         val storageStatsManager =
-            context.getSystemService("storagestats") as StorageStatsManager
+            context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
         val storageManager = StorageManager.UUID_DEFAULT//默认存储卷
         //当前用户
         val user = Process.myUserHandle()

@@ -29,8 +29,8 @@ class CoolingDialog : DialogFragment() {
         super.onStart()
         dialog?.window!!.apply {
             setGravity(Gravity.BOTTOM)
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            setLayout(-1, -1)
+            // The window fills the screen in both directions.
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
     }

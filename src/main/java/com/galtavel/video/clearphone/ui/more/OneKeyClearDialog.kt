@@ -29,10 +29,10 @@ class OneKeyClearDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // The attributes are changed then assigned back, since writing them alone does not update
-        // the window; -1 is MATCH_PARENT.
+        // the window.
         dialog?.window!!.attributes.apply {
-            width = -1
-            height = -1
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.MATCH_PARENT
         }.run {
             dialog?.window!!.apply {
                 attributes = this@run
