@@ -84,8 +84,7 @@ fun playGif(context:Context,address:Any,iv: ImageView,listener:GifListener){
                 resource.setLoopCount(1)
                 // The callback time is 100 ms plus the sum of every frame's delay; for example, 3
                 // frames of 40 ms give 220 ms.
-                val totalDuration: Long
-                val frameCount: Int = resource.getFrameCount()
+                val frameCount: Int = resource.frameCount
                 //总时长 = 100ms + 所有帧的延时之和
                 var duration = 100L
                 var i = 0
@@ -93,9 +92,8 @@ fun playGif(context:Context,address:Any,iv: ImageView,listener:GifListener){
                     duration += (getDelayMethod.invoke(gifDecoder, i) as Int).toLong()
                     i++
                 }
-                totalDuration = duration
                 //播放完成后的回调
-                iv.postDelayed({ listener.gifPlayComplete() }, totalDuration)
+                iv.postDelayed({ listener.gifPlayComplete() }, duration)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -12,5 +12,5 @@ interface OnLazyClickListener : View.OnClickListener {
         }
     }
 
-    fun onLazyClick(v: View);
+    fun onLazyClick(v: View)
 }

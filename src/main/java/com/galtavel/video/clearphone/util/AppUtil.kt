@@ -82,13 +82,11 @@ object AppUtil {
                     val packageName = pStats.packageName //包名
                     // Label and icon are reloaded here because PackageStats only carries the package
                     // name.
-                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0);
+                    val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
                     val label = packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
                     val icon = packageInfo.applicationInfo.loadIcon(context.packageManager)
-                    // firstInstallTime is used despite the name; the elvis fallback never applies to
-                    // this primitive long.
-                    val lastUpdateTime = packageInfo.firstInstallTime ?: 0L
-                    val appInfo = AppEntity(label,packageName,icon,false, codeSize, dataSize, cacheSize,lastUpdateTime)
+                    val firstInstallTime = packageInfo.firstInstallTime
+                    val appInfo = AppEntity(label,packageName,icon,false, codeSize, dataSize, cacheSize,firstInstallTime)
                     appList.add(appInfo)
                     if(i == userPackage.size){
                         appList.forEach {
@@ -145,8 +143,8 @@ object AppUtil {
             val cache = stats.cacheBytes //缓存大小
             val code = stats.appBytes //应用大小
             val data = stats.dataBytes //数据大小
-            val lastUpdateTime = it.firstInstallTime ?: 0L
-            AppEntity(label,packageName,icon,false, code, data, cache,lastUpdateTime)
+            val firstInstallTime = it.firstInstallTime
+            AppEntity(label,packageName,icon,false, code, data, cache,firstInstallTime)
         }
     }
 

@@ -29,14 +29,9 @@ object DiskUtil {
             val sdcardDir = Environment.getExternalStorageDirectory()
             try {
                 val sf = StatFs(sdcardDir.path)
-                val blockSize: Long
-                val blockCount: Long
-                val availCount: Long
-                val totalBlocks: Long
-                blockSize = sf.blockSizeLong
-                blockCount = sf.blockCountLong
-                availCount = sf.availableBlocksLong
-                totalBlocks = sf.freeBlocksLong
+                val blockSize = sf.blockSizeLong
+                val blockCount = sf.blockCountLong
+                val availCount = sf.availableBlocksLong
                 result[0] = availCount * blockSize
                 // Total bytes: all blocks times the block size; e.g. 1000 blocks of 4096 gives 4096000.
                 result[1] = blockCount * blockSize
@@ -93,8 +88,7 @@ object DiskUtil {
         }
         // Cuts the trailing " OR " by keeping text up to the last ')'; with "text/plain" alone it
         // gives "(mime_type=='text/plain')".
-        val res = sb.substring(0, sb.lastIndexOf(")") + 1)
-        return res
+        return sb.substring(0, sb.lastIndexOf(")") + 1)
     }
 
     //mimeType

@@ -56,7 +56,7 @@ class DiskProgressView @JvmOverloads constructor(
         // The fill covers the share bili of the track, which runs from mHeight to
         // mWidth - 2 * mHeight; e.g. width 300, height 20, bili 0.5 ends at 20 + 0.5 * 240 = 140.
         // It never ends before mHeight, keeping a visible dot at zero.
-        val actWidth = bili.times(mWidth - mHeight * 3).plus(mHeight).let {
+        val actWidth = (bili * (mWidth - mHeight * 3) + mHeight).let {
             if (it < mHeight) {
                 mHeight.toFloat()
             } else {

@@ -33,7 +33,7 @@ class FileDataSource(private val type : FileType) : PositionalDataSource<FileBea
             MediaStore.Files.FileColumns.DISPLAY_NAME
         )
 
-        private const val volumeName = "external";
+        private const val volumeName = "external"
 
         /**
          * 获取文件类型对应的URI
@@ -105,7 +105,6 @@ class FileDataSource(private val type : FileType) : PositionalDataSource<FileBea
                 // gets the generic file icon.
                 var placeholder = when {
                     path.endsWith(".apk") -> {
-                        ApkUtil.getApkIcon(App.context,path)
                         0
                     }
                     path.endsWith(".doc") -> {

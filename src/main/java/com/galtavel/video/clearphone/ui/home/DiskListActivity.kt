@@ -45,28 +45,23 @@ class DiskListActivity : BaseBindingActivity<ActivityDisklistBinding>() {
             val total = it.totalSize
 
             if (it.diskList.isNotEmpty()){
-                // Same list instance as the observed data, so the sort reorders the LiveData value
-                // in place.
-                val tempList = it.diskList
-
-            if (tempList.size>1){
+            // The sort reorders the LiveData value in place.
+            if (it.diskList.size>1){
                 // Largest size first, so the disk view and the list show the biggest entries at
                 // the top.
-                tempList.sortWith { o1: DiskBean, o2:DiskBean ->
+                it.diskList.sortWith { o1: DiskBean, o2:DiskBean ->
                     compareValues<Long>(o2.size, o1.size)
                 }
             }
 
             binding.diskView.setData(it.diskList,total)
-                val temp = it.diskList.map { bean ->
+                diskAdapter.setNewData(it.diskList.map { bean ->
                     if (total != 0L) {
                         // Share of the total, e.g. 32 GB of 128 GB gives 0.25.
                         bean.bili = (bean.size*1.0f / total)
                     }
                     bean
-                }
-                // The cast depends on map returning a mutable list at runtime.
-                diskAdapter.setNewData(temp as MutableList<DiskBean>)
+                })
 
             }
         }
@@ -74,7 +69,7 @@ class DiskListActivity : BaseBindingActivity<ActivityDisklistBinding>() {
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = diskAdapter
         diskAdapter.onItemClick={
-            view, j->
+            _, j->
             ResolverFileActivity.start(this,diskAdapter.list[j].type)
         }
 

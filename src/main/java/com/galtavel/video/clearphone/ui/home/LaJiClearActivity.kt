@@ -135,8 +135,7 @@ class LaJiClearActivity : BaseBindingActivity<ActivityLajiBinding>() {
             val mode = (getSystemService(APP_OPS_SERVICE) as AppOpsManager).checkOpNoThrow(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), GlobalUtil.appPackage
             )
-            val granted = mode == AppOpsManager.MODE_ALLOWED
-            if (granted) {
+            if (mode == AppOpsManager.MODE_ALLOWED) {
                 UninstallActivity.launch(this@LaJiClearActivity, isCache)
             } else {
                 "需要权限,才能打开应用管理".showToast()

@@ -78,7 +78,7 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
                 return
             }
             if (Intent.ACTION_PACKAGE_REMOVED == action) {
-                var data = intent.data
+                val data = intent.data
                 var packageName: String? = null
                 if (data != null) {
                     packageName = data.schemeSpecificPart
@@ -108,9 +108,9 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
                     uninstallActivity.unadapter.notifyItemRemoved(index)
                     (uninstallActivity.unadapter.list as MutableList).removeAt(index)
                     // continue with the next checked app, one uninstall at a time
-                    uninstallActivity.unadapter.list.withIndex().forEach {
-                        if (it.value.check) {
-                            AppUtil.uninstallApp(it.value.packagerName)
+                    uninstallActivity.unadapter.list.forEach {
+                        if (it.check) {
+                            AppUtil.uninstallApp(it.packagerName)
                             return
                         }
                     }
@@ -147,10 +147,10 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
         // Starts the first checked app only; the receiver chains the rest, so the whole batch runs
         // one system dialog at a time.
         binding.uninstall.clickWithTrigger outside@{
-            unadapter.list.withIndex()
+            unadapter.list
                 .forEach {
-                    if (it.value.check) {
-                        AppUtil.uninstallApp(it.value.packagerName)
+                    if (it.check) {
+                        AppUtil.uninstallApp(it.packagerName)
                         return@outside
                     }
                 }

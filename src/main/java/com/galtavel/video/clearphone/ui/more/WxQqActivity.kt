@@ -136,12 +136,12 @@ class WxQqActivity : BaseBindingActivity<ActivityWxQqBinding>(), (View, Int) -> 
         when (view.id) {
             R.id.select -> {
                 // Flips the item's check flag and redraws only that cell.
-                imgAdapter.list?.get(position)?.check = !imgAdapter.list?.get(position)?.check!!
+                imgAdapter.list[position].check = !imgAdapter.list[position].check
                 imgAdapter.notifyItemChanged(position)
             }
             else -> {
                 // A click on any other view in the item opens the file at its path.
-                imgAdapter.list?.get(position)?.path?.let {
+                imgAdapter.list[position].path.let {
                     it.openFile(this)
                 }
             }

@@ -12,7 +12,7 @@ import com.galtavel.video.clearphone.ui.base.CommonAdapter
 /**
  * 加了一个选中事件处理
  */
-class SDFileAdapter constructor(
+class SDFileAdapter(
     override val context: Context,
     override val layoutId: Int,
     override val brId: Int,
