@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  */
 data class AppEntity(
     val appName: String = "",
-    val packagerName: String = "",
+    val packageName: String = "",
     val appIcon: Drawable? = null,
     var check: Boolean = false,
     val appBytes: Long = 0,

@@ -61,7 +61,7 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
     }
 
     private var isCache = false
-    lateinit var unadapter: UninstallAdapter
+    lateinit var uninstallAdapter: UninstallAdapter
 
     private val mUninstallReceiver = UnInstallReceiver(this)
     private fun clearText() {
@@ -102,15 +102,15 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
                 if (!TextUtils.isEmpty(packageName) && !replacing) {
                     // The row of the removed package goes, wherever it stands; a package that is
                     // not listed changes nothing.
-                    val index = uninstallActivity.unadapter.list.indexOfFirst { it.packagerName == packageName }
+                    val index = uninstallActivity.uninstallAdapter.list.indexOfFirst { it.packageName == packageName }
                     if (index < 0) return
                     uninstallActivity.clearText()
-                    uninstallActivity.unadapter.notifyItemRemoved(index)
-                    (uninstallActivity.unadapter.list as MutableList).removeAt(index)
+                    uninstallActivity.uninstallAdapter.notifyItemRemoved(index)
+                    (uninstallActivity.uninstallAdapter.list as MutableList).removeAt(index)
                     // continue with the next checked app, one uninstall at a time
-                    uninstallActivity.unadapter.list.forEach {
+                    uninstallActivity.uninstallAdapter.list.forEach {
                         if (it.check) {
-                            AppUtil.uninstallApp(it.packagerName)
+                            AppUtil.uninstallApp(it.packageName)
                             return
                         }
                     }
@@ -127,7 +127,7 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
         }else{
             setHead(R.string.app_uninstall)
         }
-        unadapter = UninstallAdapter(isCache,
+        uninstallAdapter = UninstallAdapter(isCache,
             this,
             R.layout.item_uninstall,
             BR.data
@@ -137,34 +137,34 @@ class UninstallActivity : BaseBindingActivity<ActivityCommonListBinding>() {
         // The app list is loaded on the IO dispatcher and posted back, so the loading dialog
         // closes only after the first result.
         vm.apps.observe(this) {
-            unadapter.setNewData(it)
+            uninstallAdapter.setNewData(it)
             this.dismissLoading()
         }
         binding.rv.layoutManager = LinearLayoutManager(this)
-        binding.rv.adapter = unadapter
+        binding.rv.adapter = uninstallAdapter
 
         binding.uninstall.text = getString(R.string.uninstall)
         // Starts the first checked app only; the receiver chains the rest, so the whole batch runs
         // one system dialog at a time.
         binding.uninstall.clickWithTrigger outside@{
-            unadapter.list
+            uninstallAdapter.list
                 .forEach {
                     if (it.check) {
-                        AppUtil.uninstallApp(it.packagerName)
+                        AppUtil.uninstallApp(it.packageName)
                         return@outside
                     }
                 }
         }
 
-        unadapter.onItemClick = { _, position ->
+        uninstallAdapter.onItemClick = { _, position ->
             if (isCache) {
-                unadapter.getItem(position).apply {
-                    reset(packagerName)
+                uninstallAdapter.getItem(position).apply {
+                    reset(packageName)
                 }
             } else {
                 // The button label counts the checked apps again after each toggle, so it shows
                 // the current selection.
-                binding.uninstall.text = "卸载应用（${unadapter.list.filter { it.check }.size}）个"
+                binding.uninstall.text = "卸载应用（${uninstallAdapter.list.filter { it.check }.size}）个"
             }
         }
 
