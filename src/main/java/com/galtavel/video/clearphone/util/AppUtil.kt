@@ -121,7 +121,7 @@ object AppUtil {
     fun appSizeAfterO(context: Context): List<AppEntity> {
         val storageStatsManager =
             context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
-        val storageManager = StorageManager.UUID_DEFAULT//默认存储卷
+        val storageUuid = StorageManager.UUID_DEFAULT//默认存储卷
         //当前用户
         val user = Process.myUserHandle()
         val packageManager=context.packageManager
@@ -139,7 +139,7 @@ object AppUtil {
             val icon = it.applicationInfo.loadIcon(context.packageManager)
             // Runs synchronously per package; the caller needs the usage access permission or this
             // call throws.
-            val stats: StorageStats = storageStatsManager.queryStatsForPackage(storageManager, packageName, user)
+            val stats: StorageStats = storageStatsManager.queryStatsForPackage(storageUuid, packageName, user)
             val cache = stats.cacheBytes //缓存大小
             val code = stats.appBytes //应用大小
             val data = stats.dataBytes //数据大小

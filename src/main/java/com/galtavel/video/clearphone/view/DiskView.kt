@@ -103,14 +103,14 @@ class DiskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     data class Draw(
         var rectF: RectF,
-        var c: Int
+        var color: Int
     )
 
     //画进度
     private fun drawLine(canvas: Canvas) {
         var left = 0f
         //根据数据计算出每个的宽度
-        val l = mutableListOf<Draw>()
+        val draws = mutableListOf<Draw>()
         datas.forEachIndexed { index, diskBean ->
             val r = RectF()
             if (index == 0) {
@@ -126,19 +126,19 @@ class DiskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             }
             when (diskBean.type) {
                 FileType.VIDEO -> {
-                    l.add(Draw(r, Color.parseColor(DiskProgressView.video)))
+                    draws.add(Draw(r, Color.parseColor(DiskProgressView.video)))
                 }
                 FileType.IMAGES -> {
-                    l.add(Draw(r, Color.parseColor(DiskProgressView.img)))
+                    draws.add(Draw(r, Color.parseColor(DiskProgressView.img)))
                 }
                 FileType.AUDIO -> {
-                    l.add(Draw(r, Color.parseColor(DiskProgressView.audio)))
+                    draws.add(Draw(r, Color.parseColor(DiskProgressView.audio)))
                 }
                 FileType.DOC -> {
-                    l.add(Draw(r, Color.parseColor(DiskProgressView.doc)))
+                    draws.add(Draw(r, Color.parseColor(DiskProgressView.doc)))
                 }
                 FileType.APK -> {
-                    l.add(Draw(r, Color.parseColor(DiskProgressView.apk)))
+                    draws.add(Draw(r, Color.parseColor(DiskProgressView.apk)))
                 }
                 else -> {}
             }
@@ -147,8 +147,8 @@ class DiskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
          * Drawn widest first so each shorter bar lies on top, showing every segment's own colour
          * between neighbours.
          */
-        l.reversed().forEach {
-            paintLine.color = it.c
+        draws.reversed().forEach {
+            paintLine.color = it.color
             canvas.drawRoundRect(it.rectF, dp2px(12f).toFloat(), dp2px(12f).toFloat(), paintLine)
         }
     }

@@ -18,7 +18,7 @@ class WifiInfoActivity : BaseBindingActivity<ActivityWifiinfoBinding>() {
 
     override fun initData() {
         setHead(R.string.title_signal)
-        val mac = MacUtil()
+        val macUtil = MacUtil()
 
         wiFiInfoBean.encrypt.set(NetWorkUtil.getEncrypt())
         wiFiInfoBean.mac.set(NetWorkUtil.getMac())
@@ -35,7 +35,7 @@ class WifiInfoActivity : BaseBindingActivity<ActivityWifiinfoBinding>() {
         // The level is shown as a percent, for example 75 becomes "75%".
         wiFiInfoBean.wifiLevel.set("${NetWorkUtil.level()}%")
         //dns地址 两个
-        val dns = mac.getDnsFromIp(this)
+        val dns = macUtil.getDnsFromIp(this)
         // DNS fields are filled only when exactly two servers come back; any other count leaves
         // both empty.
         if (dns.size == 2) {

@@ -18,13 +18,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(),
     BottomNavigationView.OnNavigationItemSelectedListener {
     private lateinit var menuItem: MenuItem
     override fun initData() {
-        val fragments1 = listOf(HomeFragment(), MoreFragment(), UserFragment())
+        val fragments = listOf(HomeFragment(), MoreFragment(), UserFragment())
         binding.navigation.setOnNavigationItemSelectedListener(this)
         binding.viewpager.let {
             // Swiping is turned off, so pages change only through the bottom navigation calling
             // onNavigationItemSelected.
             it.isUserInputEnabled = false
-            it.adapter = MainAdapter(this, fragments1)
+            it.adapter = MainAdapter(this, fragments)
             it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -24,14 +24,14 @@ class MainViewModel : ViewModel() {
     fun getDiskSize() {
         viewModelScope.launch {
             val data = MainData()
-            val ls = DiskUtil.getSDCardInfo()
-            // ls[1] is taken as total size and ls[0] as free size, so used space is their
-            // difference.
-            data.totalSize = ls[1]
+            val sdCardInfo = DiskUtil.getSDCardInfo()
+            // sdCardInfo[1] is taken as total size and sdCardInfo[0] as free size, so used space is
+            // their difference.
+            data.totalSize = sdCardInfo[1]
             //可用空间
-            data.unuseSize = ls[0]
+            data.unuseSize = sdCardInfo[0]
             //已使用空间
-            data.useSize = ls[1] - ls[0]
+            data.useSize = sdCardInfo[1] - sdCardInfo[0]
             // Sizes are posted before the per-type scan so observers can show them early; the same
             // data object is posted again once diskList is filled.
             _mainData.postValue(data)

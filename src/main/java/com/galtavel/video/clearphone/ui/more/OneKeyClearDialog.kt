@@ -52,7 +52,7 @@ class OneKeyClearDialog : DialogFragment() {
     val translateAnimation: TranslateAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 2F, Animation.RELATIVE_TO_PARENT, 0f)
     private fun startImageAnim(): TranslateAnimation {
         translateAnimation.duration = 3000
-        translateAnimation.interpolator = MyInterpolator()
+        translateAnimation.interpolator = EaseInOutInterpolator()
         translateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
             }
@@ -75,7 +75,7 @@ class OneKeyClearDialog : DialogFragment() {
      * Cubic ease-in-out symmetric about the midpoint: input 0 gives 0, 0.5 gives 0.5, 0.25 gives
      * 0.4375, 1 gives 1.
      */
-    class MyInterpolator : Interpolator {
+    class EaseInOutInterpolator : Interpolator {
         override fun getInterpolation(input: Float): Float {
             val x = 2.0f * input - 1.0f
             return 0.5f * (x * x * x + 1.0f)

@@ -122,11 +122,11 @@ class WxQqActivity : BaseBindingActivity<ActivityWxQqBinding>(), (View, Int) -> 
     private fun setSize(){
         // A category not yet loaded counts as 0, so the total only covers the categories that have
         // arrived; e.g. cache 2048 plus an unloaded dustbin and video gives 2048.
-        val cacheSzie = vm.wx_cache.value?.sumOf { it.size } ?: 0L
+        val cacheSize = vm.wx_cache.value?.sumOf { it.size } ?: 0L
         val fileSize = vm.wx_dustbin.value?.sumOf { it.size } ?: 0L
         val videoSize = vm.wx_video.value?.sumOf { it.size } ?: 0L
 
-        binding.size.text = (cacheSzie + fileSize + videoSize).transformUnit()
+        binding.size.text = (cacheSize + fileSize + videoSize).transformUnit()
     }
 
     /**

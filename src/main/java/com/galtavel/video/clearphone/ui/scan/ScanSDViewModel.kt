@@ -32,13 +32,13 @@ class ScanSDViewModel : ViewModel() {
         val wx_android_data_cache = "${external_path}/Android/data/${wx_package_name}/cache"
 
         val wx_android_data = "${external_path}/Android/data/${wx_package_name}/"
-        val laj1 = "${wx_android_data_path}crash"
-        val laj2 = "${wx_android_data_path}SQLTrace"
-        val laj3 = "${wx_android_data_path}wxacache"
-        val laj4 = "${wx_android_data_path}WebNetFile"
-        val laj5 = "${wx_android_data_path}CheckResUpdate"
-        val laj6 = "${wx_android_data_path}mapsdk/tencentmapsdk/${wx_package_name}/logs"
-        val laj7 = "${wx_android_data_path}xlog"
+        val wx_crash = "${wx_android_data_path}crash"
+        val wx_sql_trace = "${wx_android_data_path}SQLTrace"
+        val wx_wxa_cache = "${wx_android_data_path}wxacache"
+        val wx_web_net_file = "${wx_android_data_path}WebNetFile"
+        val wx_check_res_update = "${wx_android_data_path}CheckResUpdate"
+        val wx_map_sdk_logs = "${wx_android_data_path}mapsdk/tencentmapsdk/${wx_package_name}/logs"
+        val wx_xlog = "${wx_android_data_path}xlog"
 
         //sdcard/Download/WeiXin/
         val wx_external_download = "${external_path}/Download/WeiXin"
@@ -55,8 +55,8 @@ class ScanSDViewModel : ViewModel() {
         const val qq_package_name = "com.tencent.mobileqq"
         val qq_android_data_cache = "${external_path}/Android/data/${qq_package_name}/cache"
         val qq_laj = "${external_path}/Android/data/${qq_package_name}/"
-        val qqlaj1 = "${qq_laj}qcircle"
-        val qqlaj2 = "${qq_laj}qzone"
+        val qq_qcircle = "${qq_laj}qcircle"
+        val qq_qzone = "${qq_laj}qzone"
 
         //sdcard/Android/data/com.tencent.mobileqq/cache/superplayer/
         val qq_cacheVideo = "${qq_android_data_cache}/superplayer"
@@ -148,16 +148,16 @@ class ScanSDViewModel : ViewModel() {
 
     fun allLajiPath(tmpPaths: MutableList<String>, isWx: Boolean) {
         if (isWx) {
-            tmpPaths.add(laj1)
-            tmpPaths.add(laj2)
-            tmpPaths.add(laj3)
-            tmpPaths.add(laj4)
-            tmpPaths.add(laj5)
-            tmpPaths.add(laj6)
-            tmpPaths.add(laj7)
+            tmpPaths.add(wx_crash)
+            tmpPaths.add(wx_sql_trace)
+            tmpPaths.add(wx_wxa_cache)
+            tmpPaths.add(wx_web_net_file)
+            tmpPaths.add(wx_check_res_update)
+            tmpPaths.add(wx_map_sdk_logs)
+            tmpPaths.add(wx_xlog)
         } else {
-            tmpPaths.add(qqlaj1)
-            tmpPaths.add(qqlaj2)
+            tmpPaths.add(qq_qcircle)
+            tmpPaths.add(qq_qzone)
         }
     }
 
@@ -186,28 +186,28 @@ class ScanSDViewModel : ViewModel() {
         }
         // Recursion has no depth limit and follows every non-hidden subdirectory; a null or empty
         // listing adds nothing.
-        file.listFiles()?.takeIf { it.isNotEmpty() }?.forEach { file1: File ->
-            if (!file1.isHidden) {
-                if (file1.isDirectory) {
+        file.listFiles()?.takeIf { it.isNotEmpty() }?.forEach { child: File ->
+            if (!child.isHidden) {
+                if (child.isDirectory) {
                     // Results from all subdirectories are appended into the same list, so order
                     // follows directory listing order.
-                    getPath(file1.absolutePath, paths, type)
+                    getPath(child.absolutePath, paths, type)
                 } else {
                     // Video scans keep only names ending exactly in ".mp4"; the suffix check is
                     // case-sensitive.
                     if (type == FileType.VIDEO) {
-                        if (file1.exists() && file1.isFile && file1.path.endsWith(".mp4")) {
-                            paths.add(FileBean(file1.absolutePath, file1.length(), type))
+                        if (child.exists() && child.isFile && child.path.endsWith(".mp4")) {
+                            paths.add(FileBean(child.absolutePath, child.length(), type))
                         }
                     } else {
-                        if (file1.exists() && file1.isFile) {
-                            var name = file1.name
+                        if (child.exists() && child.isFile) {
+                            var name = child.name
                             if (name.isEmpty()) {
                                 // Falls back to deriving the name from the full path only when
                                 // File.name is empty.
-                                name = file1.absolutePath.getNameFromFilepath()
+                                name = child.absolutePath.getNameFromFilepath()
                             }
-                            paths.add(FileBean(file1.absolutePath, file1.length(), type, name))
+                            paths.add(FileBean(child.absolutePath, child.length(), type, name))
                         }
                     }
 
