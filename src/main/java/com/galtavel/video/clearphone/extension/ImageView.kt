@@ -62,16 +62,16 @@ fun playGif(context:Context,address:Any,iv: ImageView,listener:GifListener){
             try {
                 //通过反射取得 GifDecoder，用来读取每一帧的延时
                 val stateField: Field = GifDrawable::class.java.getDeclaredField("state")
-                stateField.setAccessible(true)
+                stateField.isAccessible = true
 
                 val gifStateClass = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable\$GifState")
 
                 val frameLoaderField: Field = gifStateClass.getDeclaredField("frameLoader")
-                frameLoaderField.setAccessible(true)
+                frameLoaderField.isAccessible = true
 
                 val gifFrameLoaderClass = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader")
                 val gifDecoderField: Field = gifFrameLoaderClass.getDeclaredField("gifDecoder")
-                gifDecoderField.setAccessible(true)
+                gifDecoderField.isAccessible = true
 
                 val gifDecoderClass = Class.forName("com.bumptech.glide.gifdecoder.GifDecoder")
                 // This walks GifDrawable.state, then frameLoader, then gifDecoder, because Glide
@@ -79,7 +79,7 @@ fun playGif(context:Context,address:Any,iv: ImageView,listener:GifListener){
                 val gifFrameLoader = frameLoaderField.get(stateField.get(resource))
                 val gifDecoder: Any = gifDecoderField.get(gifFrameLoader)
                 val getDelayMethod: Method = gifDecoderClass.getDeclaredMethod("getDelay", Int::class.java)
-                getDelayMethod.setAccessible(true)
+                getDelayMethod.isAccessible = true
                 //设置循环次数为 1
                 resource.setLoopCount(1)
                 // The callback time is 100 ms plus the sum of every frame's delay; for example, 3

@@ -111,7 +111,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
             batteryDianliang.clickWithTrigger {
                 val intent = Intent()
-                intent.setAction(Intent.ACTION_POWER_USAGE_SUMMARY)
+                intent.action = Intent.ACTION_POWER_USAGE_SUMMARY
                 startActivity(intent)
             }
             batteryInfo.clickWithTrigger {
@@ -119,7 +119,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
             sys.clickWithTrigger {
                 val intent = Intent()
-                intent.setAction(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+                intent.action = Settings.ACTION_ACCESSIBILITY_SETTINGS
                 startActivity(intent)
             }
         }

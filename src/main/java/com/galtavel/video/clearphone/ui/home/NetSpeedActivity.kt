@@ -27,7 +27,7 @@ class NetSpeedActivity : BaseBindingActivity<ActivityNetspeedBinding>() {
      * Ticks every 500 ms for 4000 ms, so roughly eight frames before onFinish; a late tick can be
      * skipped.
      */
-    var count: CountDownTimer = object : CountDownTimer(4000, 500) {
+    var timer: CountDownTimer = object : CountDownTimer(4000, 500) {
         override fun onTick(millisUntilFinished: Long) {
             // Incremented before the switch, so the first tick shows frame 2, and index keeps
             // growing across runs.
@@ -67,7 +67,7 @@ class NetSpeedActivity : BaseBindingActivity<ActivityNetspeedBinding>() {
         binding.speed.clickWithTrigger {
             // Guards against restarting the timer while it runs; cleared only in onFinish.
             if (!speeding) {
-                count.start()
+                timer.start()
                 speeding = true
             }
         }

@@ -48,19 +48,19 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
             finish()
         }
         securityAdapter.setNewData(lists)
-        var tempSize = lists.size
+        var rowsLeft = lists.size
         var position = 0
         // The timer runs for time times (size minus one) with one-second ticks, for example 1500 ×
         // 5 = 7500 ms for six rows. The first tick fires at once, so the onTick calls plus
         // onFinish mark the rows one at a time.
         countDownTimer = object : CountDownTimer(time * (lists.size - 1), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // tempSize guards position, so a tick that comes after every row is marked never
+                // rowsLeft guards position, so a tick that comes after every row is marked never
                 // indexes past the list.
-                if (tempSize >= 1) {
+                if (rowsLeft >= 1) {
                     securityAdapter.list[position].status.set(2)
                     securityAdapter.notifyItemChanged(position)
-                    tempSize--
+                    rowsLeft--
                     position++
                 }
             }
@@ -68,10 +68,10 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
             override fun onFinish() {
                 // onFinish marks whichever row the ticks have not reached yet before the success
                 // views are shown.
-                if (tempSize >= 1) {
+                if (rowsLeft >= 1) {
                     securityAdapter.list[position].status.set(2)
                     securityAdapter.notifyItemChanged(position)
-                    tempSize--
+                    rowsLeft--
                     position++
                 }
                 // Setting isFinish also ends the loop in anim, so the scan line stops moving once
