@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galtavel.video.clearphone.R
+import com.galtavel.video.clearphone.file.waitFor
 import com.galtavel.video.clearphone.stubs.Phone
 import com.galtavel.video.clearphone.ui.home.UninstallActivity
 import org.junit.Assert.assertEquals
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper.shadowMainLooper
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide scales the icon by drawing it
@@ -46,18 +46,8 @@ class UninstallTest {
     private fun open(cache: Boolean): UninstallActivity {
         val intent = Intent(app, UninstallActivity::class.java).putExtra(UninstallActivity.cacheTag, cache)
         val activity = Robolectric.buildActivity(UninstallActivity::class.java, intent).setup().get()
-        await { Phone.apps.all { row(activity, it.label) != null } }
+        waitFor("the app rows") { Phone.apps.all { row(activity, it.label) != null } }
         return activity
-    }
-
-    /** Runs the main looper while the IO dispatcher and Glide work, until [done] (5 s at most). */
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            shadowMainLooper().idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        check(done()) { "timed out" }
     }
 
     private fun rows(activity: UninstallActivity): List<View> {
@@ -94,7 +84,7 @@ class UninstallTest {
         val activity = open(cache = false)
         val game = row(activity, "消消乐")!!
         assertEquals("134.00MB", game.findViewById<TextView>(R.id.size).text.toString()) // 96 + 30 + 8 MB
-        await { (row(activity, "消消乐")!!.findViewById<ImageView>(R.id.icon).drawable as? BitmapDrawable)
+        waitFor("the decoded icon") { (row(activity, "消消乐")!!.findViewById<ImageView>(R.id.icon).drawable as? BitmapDrawable)
             ?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.rgb(76, 175, 80) }
         assertEquals("卸载", button(activity).text.toString())
 
@@ -201,6 +191,6 @@ class UninstallTest {
         shadowOf(app.getSystemService(StorageStatsManager::class.java)).addStorageStats(StorageManager.UUID_DEFAULT,
             "com.example.styled", Process.myUserHandle(), StorageStats())
         val activity = open(cache = false)
-        await { row(activity, "记事本") != null }
+        waitFor("the styled label's row") { row(activity, "记事本") != null }
     }
 }
